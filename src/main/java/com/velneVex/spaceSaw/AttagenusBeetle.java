@@ -1,0 +1,27 @@
+package com.velneVex.spaceSaw;
+
+import com.velneVex.spaceSaw.engine.Settings;
+
+class AttagenusBeetle extends Enemy
+{
+  final LevelCatalog levelOwner;
+
+  public AttagenusBeetle(LevelCatalog levelCatalog)
+  {
+    super(levelCatalog);
+    this.levelOwner = levelCatalog;
+    this.typeId = 35;
+    this.size = 76;
+    this.health = Settings.attagenusHealth;
+    // Needs health set first: health times 1.25, truncated, so 10 becomes 12.
+    this.maxHealth = ((int)(this.health * 1.25F));
+    this.burstCount = 6;
+    // Depends on typeId above. typeId 35 gives 1.4375 times baseSpeed.
+    this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
+    this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
+    this.sightRange = 120;
+    this.tier = 12;
+    this.species = "Attagenus";
+    this.damage = 10;
+  }
+}

@@ -1,0 +1,21 @@
+package com.velneVex.spaceSaw;
+
+/**
+ * index must lie within activity.levelButtons. It makes that button fully opaque.
+ */
+class IndexedFadeTask implements Runnable {
+
+	final SpaceSawActivity activity;
+	final int index;
+
+	IndexedFadeTask(SpaceSawActivity activity, int index) {
+		this.activity = activity;
+		this.index = index;
+	}
+
+	@Override
+	public void run() {
+		activity.levelButtons[index].setAlpha(1);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.velneVex.spaceSaw;
+
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.tween.OnCompleteListener;
+
+class LevelRowCallback implements OnCompleteListener
+{
+	final SpaceSawActivity activity;
+
+	LevelRowCallback(SpaceSawActivity a)
+	{
+		activity = a;
+	}
+	
+	/**
+	 * Shows the five level buttons of the selected section and that section's group score.
+	 */
+	@Override
+	public void onComplete()
+	{
+		for (int i = 1; i <= 5; i++)
+		{
+			// Sections are 1-based with five levels each: section 1 covers buttons 1 to 5, and
+			// section 3 covers 11 to 15.
+			int index = (activity.selectedSection - 1) * 5 + i;
+			
+			// Empty slots are skipped.
+			if (activity.levelButtons[index] != null)
+			{
+				activity.levelButtons[index].setStyle(Settings.levelButtonStyle);
+				activity.levelButtons[index].setPressedStyle(Settings.levelButtonStyle);
+				
+				activity.levelButtons[index].setAlpha(1f);
+				activity.levelButtons[index].refresh();
+				activity.levelButtons[index].show();
+			}
+		}
+		
+		// Group scores are indexed from 0, so the section number is reduced by one.
+		activity.scorePanel.setScore(SaveData.getGroupScore(activity.selectedSection - 1), 1);
+		activity.scorePanel.setCredit(SaveData.getCredit());
+		activity.scorePanel.setAlpha(1f);
+	}
+}

@@ -1,0 +1,27 @@
+package com.velneVex.spaceSaw;
+
+import com.velneVex.spaceSaw.engine.Settings;
+
+class PhyllobiusBeetle extends Enemy
+{
+  final LevelCatalog levelOwner;
+
+  public PhyllobiusBeetle(LevelCatalog levelCatalog)
+  {
+    super(levelCatalog);
+    this.levelOwner = levelCatalog;
+    this.typeId = 33;
+    this.size = 72;
+    this.health = Settings.phyllobiusHealth;
+    // Needs health set first: health times 1.25, truncated, so 10 becomes 12.
+    this.maxHealth = ((int)(this.health * 1.25F));
+    this.burstCount = 6;
+    // Depends on typeId above. typeId 33 gives 1.4125 times baseSpeed.
+    this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
+    this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
+    this.sightRange = 120;
+    this.tier = 12;
+    this.species = "Phyllobius";
+    this.damage = 9;
+  }
+}

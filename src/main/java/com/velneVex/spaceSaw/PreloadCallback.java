@@ -1,0 +1,25 @@
+package com.velneVex.spaceSaw;
+
+import com.velneVex.spaceSaw.engine.Task;
+
+class PreloadCallback implements Task
+{
+	final PreloadAssetsTask parent;
+
+	PreloadCallback(PreloadAssetsTask p)
+	{
+		parent = p;
+	}
+
+	/**
+	 * Sets the gauge to 100, flags needsRestore, and sends index as the MessageRouter code.
+	 */
+	@Override
+	public void execute()
+	{
+		parent.progress.setFillPercent(100);
+		parent.activity.needsRestore = true;
+		
+		SpaceSawActivity.delayHandler.sendMessage(SpaceSawActivity.delayHandler.obtainMessage(parent.index));
+	}
+}

@@ -1,0 +1,30 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+public class BossBodyBase extends FrameSprite
+{
+	final EnemyShip owner;
+	public BossBodyBase (EnemyShip owner, TextureSlot texture)
+	{
+		super (texture);
+		this.owner = owner;
+		centered = true;
+		sourceRect = new Bounds ();
+		drawRect = new Bounds ();
+		sourceRect.left = 768;
+		sourceRect.right = 768;
+		sourceRect.bottom = 256;
+		sourceRect.index = 256;
+		// Chained: width becomes bossSize, height takes it as a short, and drawRect.bottom copies
+		// height.
+		drawRect.bottom = (height = (short) (width = Settings.bossSize));
+		drawRect.index = Settings.bossSize;
+		// Runs after both rects are filled so the crop uses them.
+		resetCrop ();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+
+public class EarthShipMedium extends SpaceEnemy {
+	
+	public EarthShipMedium() {
+		
+		hull.setPixelRect(768, 256, 256, 256);
+		
+		sprite = new EarthShipMediumWings(this);
+		
+		sprite.setRect(0, 0.25f, 0.25f, 2 * 0.25f);
+		sprite.addOffset(0.07f);
+		sprite.createWings();
+		sprite.wingsVisible = true;
+		
+		
+		setWidth(width);
+		setHeight(height);
+		
+		// Must follow createWings, since it sets pivots on the segments that method assigns.
+		sprite.invalidate();
+
+		
+		createParts();
+		
+
+	}
+	
+	@Override
+	public void createParts()
+	{
+		texture = SpaceSawActivity.getInstance().loadTexture(R.drawable.enemies_earth);
+		
+		hull.setTexture(texture);
+		body.setTexture(texture);
+		sprite.setTexture(texture);
+		// A shadow may be absent and is only textured when present.
+		if (shadow != null) {
+			shadow.setTexture(texture);
+		}
+	}
+
+}

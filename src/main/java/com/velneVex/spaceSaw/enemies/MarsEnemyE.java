@@ -1,0 +1,36 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+
+public class MarsEnemyE extends SpaceEnemy
+{
+    public MarsEnemyE()
+    {
+        hull.setCrop(256, 768, 256, 256);
+        // createWings must run before invalidate, which sets pivots on the wings; createParts
+        // applies the texture
+        sprite = new MarsEnemyEWings(this);
+        sprite.setRect(2 * 0.25f, 2 * 0.25f, 3 * 0.25f, 3 * 0.25f);
+        sprite.addOffset(0.1f);
+        sprite.createWings();
+        sprite.wingsVisible = true;
+        setWidth(width);
+        setHeight(height);
+        sprite.invalidate();
+        createParts();
+    }
+
+    @Override
+    public void createParts()
+    {
+        texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
+        hull.setTexture(texture);
+        body.setTexture(texture);
+        sprite.setTexture(texture);
+        // shadow may be null, so it is textured only when present
+        if (shadow != null) {
+            shadow.setTexture(texture);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Settings;
+
+public class MarsShip extends EnemyShip
+{
+    public MarsShip()
+    {
+        // sprite is set before initShip; repeatCount and offsetY are assigned after it, so they
+        // take precedence
+        sprite = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
+        initShip();
+        repeatCount = Settings.shipRepeatCount;
+        offsetY = Settings.shipOffsetY;
+    }
+}

@@ -1,0 +1,62 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.gameplay.GameScreen;
+
+/**
+ * The Neptune alien ship.
+ */
+public class NeptuneShip extends EnemyShip {
+
+    /**
+     * Create a new Neptune ship.
+     */
+    public NeptuneShip() {
+        // Replaces the default texture before initShip, which passes it to the core and both
+        // wings.
+        sprite = SpaceSawActivity.getResourceCache()
+                .getTexture(R.drawable.enemies_neptune);
+        
+        initShip();
+    }
+    
+    /**
+     * Initialize this ship's properties.
+     */
+    @Override
+    protected void initShip() {
+        width = height = Settings.enemySize;
+        posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
+        posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
+        // setWidth further down recomputes repeatCount from the width, replacing this value.
+        repeatCount = Settings.extendedRepeatCount;
+        offsetY = Settings.defaultOffsetY;
+        velocityY = 0.0f;
+        velocityX = 0.0f;
+        
+        body = new NeptuneCore(this, sprite);
+        blast = new BlastShot(this,
+                SpaceSawActivity.getResourceCache().getTexture(R.drawable.blast2));
+        
+        leftWing = new ClockwiseSwayPart(this);
+        leftWing.setTexture(sprite);
+        leftWing.setSourceRect(0.50878906f, 0.75683594f, 0.04296875f, 0.068359375f, true);
+
+        rightWing = new CounterSwayPart(this);
+        rightWing.setTexture(sprite);
+        rightWing.setTexture(sprite);
+        rightWing.setSourceRect(0.56152344f, 0.75683594f, 0.04296875f, 0.068359375f, true);
+        
+        // Sizing must follow part creation, because EnemyShip's overrides resize the blast, body
+        // and both wings.
+        setWidth(width);
+        setHeight(height);
+        setY(posY);
+        setX(posX);
+        // Offsets are applied after size and position are set.
+        leftWing.setOffset(-0.82f, -0.97f);
+        rightWing.setOffset(0.82f, -0.97f);
+    }
+}

@@ -1,0 +1,54 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+
+/**
+ * A Saturn enemy whose parts all share the Saturn enemy texture.
+ */
+public class SaturnEnemy extends SpaceEnemy {
+
+    /**
+     * Create an enemy from Saturn.
+     */
+    public SaturnEnemy() {
+        // Initialize this enemy's properties.
+        body.setTextureCoords(0.0f, 0.0f, 0.25f, 0.25f);
+        // Hull pixels: the 256 by 256 cell at x 256, y 256.
+        hull.setSourcePixels(256, 256, 256, 256);
+        sprite = new SaturnWings(this);
+        // The wing coordinates evaluate to 0.5, 0.0, 0.75 and 0.25.
+        sprite.setTextureCoords(0.25f * 2.0f, 0.0f, 0.25f * 3.0f, 0.25f * 1.0f);
+        sprite.addOffset(0.1f);
+        // Add the wings to the sprite.
+        sprite.createWings();
+        // createWings must precede invalidate, which sets offsets on both wings.
+        sprite.wingsVisible = true;
+        // Set the enemy's size.
+        setWidth(width);
+        setHeight(height);
+        // Force a recalculation of the wing offsets.
+        sprite.invalidate();
+        
+        // Assemble all of the parts.
+        createParts();
+    }
+    
+    /**
+     * Initializes or refreshes this enemy's parts.
+     */
+    @Override
+    public void createParts() {
+        // Retrieve the texture for this enemy.
+        texture = SpaceSawActivity.getResourceCache()
+                .getTexture(R.drawable.enemies_saturn);
+        
+        hull.setTexture(texture);
+        body.setTexture(texture);
+        sprite.setTexture(texture);
+        // The shadow may be absent and is only retextured when present.
+        if (shadow != null) {
+            shadow.setTexture(texture);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Settings;
+
+/**
+ * The Saturn alien ship.
+ */
+public class SaturnShip extends EnemyShip {
+
+    /**
+     * Create a new Saturn ship.
+     */
+    public SaturnShip() {
+        sprite = SpaceSawActivity.getResourceCache()
+                .getTexture(R.drawable.enemies_saturn);
+        
+        initShip();
+        // Set after initShip, because setWidth inside initShip recomputes repeatCount.
+        repeatCount = Settings.extendedRepeatCount;
+    }
+}

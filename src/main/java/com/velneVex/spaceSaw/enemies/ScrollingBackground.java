@@ -1,0 +1,47 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Point2;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Animated background whose 32 frames are 128x128 tiles, each drawn at Settings.backgroundSize
+ * square
+ */
+public class ScrollingBackground extends FrameSprite
+{
+    public ScrollingBackground(TextureSlot slot)
+    {
+        super(slot);
+        centered = true;
+        sourceRect = new Bounds();
+        drawRect = new Bounds();
+        sourceRect.left = 0;
+        sourceRect.right = 128;
+        sourceRect.index = sourceRect.bottom = 128;
+        drawRect.left = drawRect.top = 0;
+        height = Settings.backgroundSize;
+        width = Settings.backgroundSize;
+        drawRect.index = drawRect.bottom = Settings.backgroundSize;
+        byte index = 0;
+        // Frames are 128x128 tiles laid out 4 across and 8 down
+        Point2[] temp = new Point2[32];
+        // Row-major fill: frame n sits at column n % 4, row n / 4, so frame 5 is at (128, 128) and
+        // frame 31 at (384, 896)
+        for (byte y = 0; y < 8; y++)
+        {
+            for (byte x = 0; x < 4; x++)
+            {
+                temp[index] = new Point2(x * 128, y * 128);
+                index++;
+            }
+        }
+        frames = temp;
+        animated = true;
+        frameCount = frames.length;
+        // Start on frame 0, cropped to the 128x128 tile size held in sourceRect
+        setCrop(frames[0].x, frames[0].y, sourceRect.index, sourceRect.bottom);
+    }
+}

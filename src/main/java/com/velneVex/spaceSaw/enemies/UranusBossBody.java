@@ -1,0 +1,30 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+
+public class UranusBossBody extends BossBodyBase
+{
+	final UranusBoss boss;
+	public UranusBossBody (UranusBoss boss, TextureSlot texture)
+	{
+		super (boss, texture);
+		this.boss = boss;
+		
+		
+		// Replaces the rects the base constructor set up, so resetCrop runs again to follow the
+		// new source rect.
+		centered = true;
+		sourceRect = new Bounds ();
+		drawRect = new Bounds ();
+		sourceRect.left = 256;
+		sourceRect.right = 1024;
+		sourceRect.bottom = 256;
+		sourceRect.index = 256;
+		drawRect.bottom = (height = (short) (width = Settings.bossSize));
+		drawRect.index = Settings.bossSize;
+		resetCrop ();
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.velneVex.spaceSaw.enemies;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Settings;
+
+public class VenusBoss extends EnemyShip {
+	
+	public VenusBoss()
+	{
+		// The texture is assigned before initShip runs. It is the same sheet the other Venus
+		// enemies load.
+		sprite = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
+		initShip();
+		offsetY = Settings.enemyShipOffsetY;
+	}
+
+}

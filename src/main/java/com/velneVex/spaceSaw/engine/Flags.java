@@ -1,0 +1,9 @@
+package com.velneVex.spaceSaw.engine;
+
+/**
+ * Process-wide static flags, both false until set.
+ */
+public class Flags {
+	public static boolean paused;
+	public static boolean enabled;
+}

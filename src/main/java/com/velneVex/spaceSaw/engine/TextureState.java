@@ -1,0 +1,45 @@
+package com.velneVex.spaceSaw.engine;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+import javax.microedition.khronos.opengles.GL11Ext;
+
+/**
+ * Static cache of GL texture state. init must run before any other call.
+ */
+public class TextureState {
+	private static GL10 gl;
+	private static int boundTexture;
+	private static int paramsHash;
+
+	public final static void bindTexture(int target, int texture) {
+		// The cache is keyed on the texture name only; target does not take part.
+		if (boundTexture != texture) {
+			gl.glBindTexture(target, texture);
+			boundTexture = texture;
+			// On bind, reset params.
+			paramsHash = -1;
+		}
+	}
+
+	public final static void init(GL10 gl) {
+		TextureState.gl = gl;
+		// After init, binding texture 0 is skipped as already bound.
+		TextureState.boundTexture = 0;
+		TextureState.paramsHash = -1;
+	}
+
+	public final static void setTexParameters(int[] cropRect) {
+		((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, cropRect, 0); 
+	}
+
+	public final static void setTexParametersCached(int[] cropRect) {
+		// Skip the GL call when the crop rectangle hashes the same as the last one set.
+		int newHash = (((cropRect[0] + cropRect[1]) << 16) | (cropRect[2] + cropRect[3]));
+		// For example, {0, 64, 64, -64} gives (64 << 16) | 0 = 4194304.
+		if (newHash != paramsHash) {
+			((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, cropRect, 0);
+			paramsHash = newHash;
+		}
+	}
+}

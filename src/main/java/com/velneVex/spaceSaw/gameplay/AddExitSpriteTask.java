@@ -1,0 +1,23 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.tween.Tween;
+import com.velneVex.tween.TweenProperty;
+import com.velneVex.tween.easing.EaseOutQuart;
+
+/**
+ * Fades in the share buttons over half a second, stored in slot 2.
+ */
+class AddExitSpriteTask implements Runnable {
+  
+  final GameScreen screen;
+  @Override
+  public void run() {
+    final Tween screenAlpha = new Tween(screen.shareButtons, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 0.5);
+    screen.hookButtons[2] = screenAlpha;
+    screenAlpha.start();
+  }
+
+  AddExitSpriteTask(GameScreen screen) {
+    this.screen = screen;
+  }
+}

@@ -1,0 +1,34 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Banner band scaled to the full screen width and starting fully transparent.
+ */
+class CompleteBannerBottom extends FrameSprite {
+	final CompleteScreen scene;
+
+	public CompleteBannerBottom(final CompleteScreen parentRef) {
+		super(SpaceSawActivity.getResourceCache().loadTexture(
+				R.drawable.game_complete));
+		scene = parentRef;
+		sourceRect = new Bounds();
+		drawRect = new Bounds();
+		sourceRect.left = 0;
+		sourceRect.right = 600;
+		sourceRect.bottom = 700;
+		sourceRect.index = 200;
+		drawRect.bottom = width = Settings.screenWidth;
+		// Height keeps the 200:700 ratio and is truncated, so a screenWidth of 480 gives 137.
+		drawRect.index = height = (int) ((float) width * (200f / 700f));
+		drawRect.left = posX = 0;
+		// posY is screenWidth plus bannerGap below screenHeight.
+		drawRect.top = posY = Settings.screenHeight - Settings.screenWidth - Settings.bannerGap;
+		alpha = 0;
+		resetCrop();
+	}
+}

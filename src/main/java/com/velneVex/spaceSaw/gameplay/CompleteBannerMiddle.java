@@ -1,0 +1,34 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Banner band scaled to the full screen width and starting fully transparent.
+ */
+class CompleteBannerMiddle extends FrameSprite {
+	final CompleteScreen scene;
+
+	public CompleteBannerMiddle(final CompleteScreen parentRef) {
+		super(SpaceSawActivity.getResourceCache().loadTexture(
+				R.drawable.game_complete));
+		scene = parentRef;
+		sourceRect = new Bounds();
+		drawRect = new Bounds();
+		sourceRect.left = 0;
+		sourceRect.right = 400;
+		sourceRect.bottom = 700;
+		sourceRect.index = 100;
+		drawRect.bottom = width = Settings.screenWidth;
+		// Height keeps the 100:700 ratio and is truncated, so a screenWidth of 480 gives 68.
+		drawRect.index = height = (int) ((float) width * (100f / 700f));
+		drawRect.left = posX = 0;
+		// posY is screenHeight minus screenWidth, without the gap used by CompleteBannerBottom.
+		drawRect.top = posY = Settings.screenHeight - Settings.screenWidth;
+		alpha = 0;
+		resetCrop();
+	}
+}

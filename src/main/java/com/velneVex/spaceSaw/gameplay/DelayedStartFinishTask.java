@@ -1,0 +1,21 @@
+package com.velneVex.spaceSaw.gameplay;
+
+class DelayedStartFinishTask implements Runnable {
+	final DelayedStartTask parent;
+
+	DelayedStartFinishTask(DelayedStartTask obj) {
+		parent = obj;
+	}
+
+	/**
+	 * Touch is blocked again, and the state is set to dirty, before the level restarts.
+	 */
+	@Override
+	public void run() {
+		parent.game.getActivity().blockTouch();
+		parent.game.gameState = GameState.dirty;
+		parent.game.missionPanel.separator3.setAlpha(0.5f);
+		parent.game.restartLevel();
+		parent.game.getActivity().postDelayedTask(500);
+	}
+}

@@ -1,0 +1,33 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Centred square panel taken from the store texture.
+ */
+public class ItemPanel extends FrameSprite {
+    public boolean selected = false;
+
+    public ItemPanel() {
+        super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.store));
+        sourceRect = new Bounds();
+        drawRect = new Bounds();
+        sourceRect.left = 336;
+        sourceRect.right = 222;
+        sourceRect.bottom = 111;
+        sourceRect.index = 111;
+        // Width, height and both draw extents all start at panelSize. StoreItem and StoreScreen2
+        // resize the panel afterwards with setWidth and setHeight.
+        height = drawRect.index = width = drawRect.bottom = Settings.panelSize;
+        drawRect.left = 0;
+        posX = 0;
+        drawRect.top = 0;
+        posY = 0;
+        centered = true;
+        resetCrop();
+    }
+}

@@ -1,0 +1,34 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+class MeterIcon extends FrameSprite {
+    final PercentMeter meter;
+
+    protected MeterIcon(PercentMeter meter, TextureSlot texture) {
+        super(texture);
+        this.meter = meter;
+
+        sourceRect = new Bounds();
+        drawRect = new Bounds();
+
+        sourceRect.left = 170;
+        sourceRect.right = 414;
+        sourceRect.bottom = 185;
+        sourceRect.index = 56;
+
+        drawRect.left = Settings.meterX + Settings.meterPadding;
+        drawRect.index = Settings.meterIconHeight;
+        // Width follows from height: a height of 30 gives a width of 99.
+        drawRect.bottom = (int) (drawRect.index / 0.3027f);
+        // Centred in the HUD margin below the field, then raised by a tenth of its height. barY
+        // 400, margin 50 and height 30 give 400 + 10 - 3 = 407.
+        drawRect.top = (int) (meter.barY + (GameScreen.hudBottomMargin - drawRect.index) / 2 - (drawRect.index * 0.1f));
+
+
+        this.resetCrop();
+    }
+}

@@ -1,0 +1,38 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Outline drawn over the fill inside the progress panel.
+ */
+class ProgressFrame extends FrameSprite {
+  
+  final ProgressPanel panel;
+
+  protected ProgressFrame(ProgressPanel panel, TextureSlot slot) {
+    super(slot);
+    this.panel = panel;
+    
+    sourceRect = new Bounds();
+    drawRect = new Bounds();
+    
+    sourceRect.left = 0;
+    sourceRect.right = 414;
+    sourceRect.bottom = 170;
+    sourceRect.index = 56;
+    
+    drawRect.left = Settings.labelHeight;
+    drawRect.index = Settings.frameHeight;
+    // Dividing by 0.3294 keeps the 170:56 source ratio, so a height of 56 gives a width of 170.
+    drawRect.bottom = (int) (drawRect.index / 0.3294f);
+    // Centred in the HUD strip, then lifted by a tenth of its height; e.g. barX 700, margin 80,
+    // height 56 gives 706.
+    drawRect.top = (int) (panel.barX + (GameScreen.hudBottomMargin - drawRect.index) / 2 - drawRect.index * .1f);
+    
+    resetCrop();
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.velneVex.spaceSaw.gameplay;
+
+/**
+ * Runnable wrapper that calls chainManager.refresh when it is run.
+ */
+class RefreshTask implements Runnable {
+	final GameScreen game;
+
+	RefreshTask(GameScreen obj) {
+		game = obj;
+	}
+
+	@Override
+	public void run() {
+		game.chainManager.refresh();
+	}
+}

@@ -1,0 +1,17 @@
+package com.velneVex.spaceSaw.gameplay;
+
+/**
+ * Runnable wrapper that calls chainManager.refresh; it has the same effect as RefreshTask.
+ */
+class RefreshTaskC implements Runnable {
+	final GameScreen game;
+
+	RefreshTaskC(GameScreen obj) {
+		game = obj;
+	}
+
+	@Override
+	public void run() {
+		game.chainManager.refresh();
+	}
+}

@@ -1,0 +1,33 @@
+package com.velneVex.spaceSaw.gameplay;
+
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.tween.Tween;
+import com.velneVex.tween.TweenProperty;
+import com.velneVex.tween.easing.EaseOutQuart;
+
+/**
+ * Fades pauseMenu in and moves it on y over duration 1.0.
+ */
+class SpawnAnimsTask implements Runnable {
+	final GameScreen game;
+
+	SpawnAnimsTask(GameScreen obj) {
+		game = obj;
+	}
+
+	@Override
+	public void run() {
+		// hookButtons slot 1 is also written by IntroAnimTask, so whichever task runs later
+		// replaces the earlier tween.
+		game.hookButtons[1] = new Tween(game.pauseMenu,
+				TweenProperty.alpha, new EaseOutQuart(),
+				0.0F, 1.0F, 1.0);
+		game.hookButtons[1].start();
+		int start = GameScreen.bottomY + Settings.screenWidth;
+		int end = GameScreen.bottomY + Settings.menuOffsetY;
+		game.hookButtons[2] = new Tween(game.pauseMenu,
+				TweenProperty.y, new EaseOutQuart(),
+				start, end, 1.0);
+		game.hookButtons[2].start();
+	}
+}

@@ -1,0 +1,17 @@
+package com.velneVex.spaceSaw.gameplay;
+
+/**
+ * Resets currentSpeed to baseSpeed; it has the same effect as SyncFlagTask.
+ */
+class SyncFlagTaskC implements Runnable {
+	final GameScreen game;
+
+	SyncFlagTaskC(GameScreen obj) {
+		game = obj;
+	}
+
+	@Override
+	public void run() {
+		game.currentSpeed = game.baseSpeed;
+	}
+}

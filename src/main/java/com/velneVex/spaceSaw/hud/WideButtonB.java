@@ -1,0 +1,35 @@
+package com.velneVex.spaceSaw.hud;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+/**
+ * Square button cut from the given texture
+ */
+public class WideButtonB extends FrameSprite {
+
+    public WideButtonB(TextureSlot texture) {
+        super(texture);
+
+        sourceRect = new Bounds();
+        drawRect = new Bounds();
+
+        sourceRect.left = 128;
+        sourceRect.right = 523;
+        sourceRect.bottom = 138;
+        sourceRect.index = 138;
+
+        // Sits at x = secondButtonX. WideButtonA shares the y and size, and differs only in x and
+        // sourceRect.left.
+        drawRect.left = (int) (posX = Settings.secondButtonX);
+        drawRect.top = (int) (posY = Settings.wideButtonY);
+        // One value for drawRect.index, drawRect.bottom, height and width keeps the button square
+        // at largeButtonSize.
+        drawRect.index = drawRect.bottom = height = width = Settings.largeButtonSize;
+
+        resetCrop();
+    }
+
+}

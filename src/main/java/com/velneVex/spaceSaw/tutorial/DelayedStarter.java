@@ -1,0 +1,27 @@
+package com.velneVex.spaceSaw.tutorial;
+
+import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.tween.OnCompleteListener;
+
+/**
+ * Chains tween callbacks
+ */
+class DelayedStarter implements OnCompleteListener {
+
+   /**
+    * Kept so the delayed Slot11Spawner can reach the screen through owner.tutorial.owner.
+    */
+   final GameLayer owner;
+
+   DelayedStarter(GameLayer layer) {
+      owner = layer;
+   }
+
+   /**
+    * Waits one second on the UI handler, then starts fading the banner out.
+    */
+   @Override
+   public void onComplete() {
+      SpaceSawActivity.uiHandler.postDelayed(new Slot11Spawner(this), 1000);
+   }
+}

@@ -1,0 +1,18 @@
+package com.velneVex.spaceSaw.tutorial;
+
+class HudShowRunnable implements Runnable {
+
+   final TutorialScreen owner;
+
+   HudShowRunnable(TutorialScreen tutorialScreen) {
+      owner = tutorialScreen;
+   }
+
+   /**
+    * Only enables input, so running it again just sets interactive to true again.
+    */
+   @Override
+   public void run() {
+      owner.setInteractive(true);
+   }
+}

@@ -1,0 +1,25 @@
+package com.velneVex.spaceSaw.tutorial;
+
+import com.velneVex.tween.Tween;
+import com.velneVex.tween.TweenProperty;
+import com.velneVex.tween.easing.EaseInQuint;
+
+class Slot11Spawner implements Runnable {
+
+   final DelayedStarter owner;
+
+   Slot11Spawner(DelayedStarter starter) {
+      owner = starter;
+   }
+
+   /**
+    * Each run builds a new tween and overwrites slot 11, so a second run replaces the earlier
+    * tween.
+    */
+   @Override
+   public void run() {
+      // Fade the banner out
+      owner.owner.tutorial.owner.tweens[11] = new Tween(owner.owner.tutorial.owner.bannerSprite, TweenProperty.alpha, new EaseInQuint(), 1f, 0f, .2f);
+      owner.owner.tutorial.owner.tweens[11].start();
+   }
+}

@@ -1,0 +1,40 @@
+package com.velneVex.spaceSaw.tutorial;
+
+import com.velneVex.spaceSaw.engine.Bounds;
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Width is kept in drawRect.bottom and height in drawRect.index.
+ */
+public class TutorialBanner extends FrameSprite {
+
+   byte phase = 0;
+
+   public TutorialBanner(TextureSlot texture) {
+      super(texture);
+      sourceRect = new Bounds();
+      drawRect = new Bounds();
+      sourceRect.left = 270;
+      sourceRect.right = 264;
+      sourceRect.bottom = 86;
+      sourceRect.index = 119;
+
+      // Width is 72.2% of the icon size, e.g. 100 → 72.
+      drawRect.bottom = (int) (Settings.tutorialIconSize * 0.722);
+      drawRect.index = Settings.tutorialIconSize;
+      drawRect.left = Settings.margin;
+      // With originY 0, scaledHeight 800, icon 100 and padding 10, the top is 690.
+      drawRect.top = TutorialScreen.originY + TutorialScreen.scaledHeight - Settings.tutorialIconSize - Settings.padding;
+
+      resetCrop();
+   }
+
+   @Override
+   public void draw(GL10 gl) {
+      super.draw(gl);
+   }
+}
