@@ -6,4 +6,6 @@ package com.velneVex.spaceSaw.engine;
 public class Flags {
 	public static boolean paused;
 	public static boolean enabled;
+	public static boolean supportsVbos;
+	public static boolean supportsDrawTexture;
 }

@@ -125,4 +125,20 @@ public class Settings {
 	public static float settingd_float = 1; 
 	public static float settingE_float;
 	public static float settingF_float;
+
+	public static int screenWidth;
+	public static int screenHeight;
+	public static float aspectRatio;
+	/** The design width that layout values scale from. */
+	public static short baseWidth = 1024;
+
+	/**
+	 * Sets the screen size and every layout value derived from it. Runs before any sprite is
+	 * built, since some classes copy these values when they load.
+	 */
+	public static void setScreenSize(int width, int height) {
+		screenWidth = width;
+		screenHeight = height;
+		aspectRatio = (float) width / height;
+	}
 }

@@ -24,8 +24,10 @@ import javax.microedition.khronos.opengles.GL11Ext;
 		static BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 		int [] textureNames;
 		int [] cropRect;
+		private final Context context;
 		
-		public TextureManager() {
+		public TextureManager(Context context) {
+			this.context = context;
 			slots = new TextureSlot[512];
 			for (int i = 0; i < slots.length; i++) {
 				slots[i] = new TextureSlot();
@@ -60,7 +62,7 @@ import javax.microedition.khronos.opengles.GL11Ext;
 			return resource % slots.length;
 		}
 		
-		public TextureSlot getSlot(int resourceId) {
+		public TextureSlot getTexture(int resourceId) {
 			int slot = findSlot(hashIndex(resourceId), resourceId);
 			if (slot != -1) {
 				return slots[slot];
@@ -69,15 +71,19 @@ import javax.microedition.khronos.opengles.GL11Ext;
 			}
 		}
 		
-		public TextureSlot getOrLoadSlot(Context context, int resourceId)
+		public TextureSlot getTexture(Context context, int resourceId)
 		{
-			TextureSlot slot = getSlot(resourceId);
+			TextureSlot slot = getTexture(resourceId);
 			if (slot == null) {
 				// Decodes the bitmap now; the GL texture is created later by loadTextures.
 				return loadSlot(context, resourceId, -1, 0, 0);
 			} else {
 				return slot;
 			}
+		}
+		
+		public TextureSlot loadTexture(int resourceId) {
+			return getTexture(context, resourceId);
 		}
 		
 		protected TextureSlot loadSlot(Context context, int resourceId, int textureId, int width, int height) {

@@ -32,7 +32,7 @@ class ProgressFill extends FrameSprite {
 		// At baseWidth 1024 this is 365, less half the base-screen difference, matching the
 		// track's centering. Screen 800 gives 253.
 		fillStartX = drawRect.left = (int) (((int) (Settings.baseWidth * 0.3564453f)) - (Settings.baseWidth-Settings.screenWidth)/2);
-		drawRect.top = posY = (int) (Settings.baseWidth * 0.0146484375f);
+		drawRect.top = (int) (posY = (int) (Settings.baseWidth * 0.0146484375f));
 		// The fill range is 350 at baseWidth 1024.
 		fillWidth = (int) (Settings.baseWidth * 0.34179688f);
 

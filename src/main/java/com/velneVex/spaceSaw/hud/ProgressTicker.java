@@ -35,7 +35,7 @@ class ProgressTicker extends FrameSprite {
         drawRect.index = (int) (Settings.baseWidth * 0.0390625f);
         // Centered on the screen. tickStart keeps that x as the origin the offset adds to.
         tickStart = drawRect.left = (Settings.screenWidth - drawRect.bottom) / 2;
-	    drawRect.top = posY = (int) (Settings.baseWidth * 0.0146484375f);
+	    drawRect.top = (int) (posY = (int) (Settings.baseWidth * 0.0146484375f));
 	    resetCrop();
 	    // At baseWidth 1024 the ticker slides up to 50 before snapping back.
 	    tickWrap = Settings.baseWidth * 0.048828125f;

@@ -31,7 +31,7 @@ class ProgressTrack extends FrameSprite {
         
         // Centered on the screen. A screen of 800 against a base of 1024 gives left -112.
         drawRect.left = (Settings.screenWidth - drawRect.bottom) / 2;
-        drawRect.top = posY = 0;
+        drawRect.top = (int) (posY = 0);
 
 		resetCrop();
 	}
