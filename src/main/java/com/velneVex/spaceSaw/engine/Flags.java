@@ -1,11 +1,11 @@
 package com.velneVex.spaceSaw.engine;
 
 /**
- * Process-wide static flags, both false until set.
+ * Process-wide static flags, all false until set.
  */
 public class Flags {
 	public static boolean paused;
 	public static boolean enabled;
-	public static boolean supportsVbos;
-	public static boolean supportsDrawTexture;
+	/** Set by SceneRenderer from the GL renderer, version and extension strings. */
+	public static boolean supportsVbos, supportsDrawTexture;
 }

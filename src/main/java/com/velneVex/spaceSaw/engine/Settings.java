@@ -126,19 +126,277 @@ public class Settings {
 	public static float settingE_float;
 	public static float settingF_float;
 
-	public static int screenWidth;
-	public static int screenHeight;
+	/** Surface size in pixels, and width over height. */
+	public static int screenWidth, screenHeight;
 	public static float aspectRatio;
-	/** The design width that layout values scale from. */
-	public static short baseWidth = 1024;
+	/** Width of the layout the gauge art was drawn for; the gauge is centred on wider or narrower screens. */
+	public static int baseWidth = 1024;
+	public static short swipeThreshold, enemySize;
+	public static float density = 1, baseStep, slowStep, shrinkStep, trailShrinkRate, trailGrowth;
+
+	/** Level data: the health of each level's enemies, and the repeat counts of the group ships. */
+	public static int healthTier1 = 100, healthTier2 = 120, cychrusHealth = 140, badisterHealth = 160,
+			pterostichusHealth = 180, nebriaHealth = 200, agonumHealth = 220, ocypusHealth = 240,
+			philonthusHealth = 260, healthTier3 = 300, healthTier4 = 320, healthTier5 = 340, healthTier6 = 360,
+			healthTier7 = 380, healthTier8 = 400, healthTier9 = 420, bruchusHealth = 450,
+			platyrhinusHealth = 480, apoderusHealth = 500, phyllobiusHealth = 520, attagenusHealth = 550,
+			oryzaephilusHealth = 600, defaultMaxHealth = 150;
+	public static int defaultRepeatCount = 15, shipRepeatCount = 18, extendedRepeatCount = 21, bossRepeatCount = 30;
+
+	/** Layout values in pixels, set by setScreenSize. */
+	public static int margin, padding, smallOffset, spacing, edgeMargin, edgeInset, minOffset, offsetRange,
+			buttonSize, largeButtonSize, menuButtonSize, bottomMenuSize, buttonMargin, buttonInset,
+			buttonOffsetY, buttonGap, buttonHeight, buttonNudge, iconSize, iconWidth, iconRight,
+			iconOffsetX, iconOffsetY, fontSize, lineHeight, emptyLineHeight, labelPadding, sidePadding,
+			barPadding, hudTop, hudMargin, topMargin, textTopMargin, textOffsetX;
+	public static int menuLeft, menuTop, tickerX, tickerGap, counterOffsetY, counterX, columnOffset,
+			scoreButtonX, barX, statusPanelX, slideDistance, slideStartOffset, menuBarWidth,
+			menuBarOffsetX, menuBarLargeY, menuBarSmallY, totalLabelWidth, multiplierWidth,
+			multiplierRight, backdropY, secondButtonX, wideButtonY, settingsButtonX;
+	public static int slotRowHeight, planetIconSize, planetMargin, itemWidth, itemHeight, labelOffset,
+			headerHeight, headerPadding, orbitCenterX, orbitCenterY, orbitCenterOffsetY, orbitRadius,
+			swingRadius, levelButtonSize, levelButtonSpriteSize, levelButtonStyle, levelNumberSize,
+			levelNumberTextSize, levelNumberOffsetY;
+	public static int storeRowSpacing, storePanelSize, storeIconSize, priceColumnX, priceOffset,
+			priceTextSize, labelSize, bannerWidth, bannerX, panelSize, panelX, panelLeft, panelColumnX,
+			panelOffsetY, rowSpacing, rowLeft, barWidth, buyPanelX, buyButtonX, headerPanelX, headerWidth,
+			titleOffsetY, itemTextSize, itemColumnX, equalsColumnX, equalsWidth, valueColumnX, valueWidth,
+			toggleWidth, toggleHeight, wideLabelWidth, wideLabelX, narrowLabelX, slotSpacing,
+			slotIconSize, backdropWidth, backdropInset, meterOffsetX, meterOffsetY;
+	public static int meterX, meterWidth, meterPadding, meterIconHeight, meterFrameSize,
+			meterFrameOffset, meterLabelSize, meterLabelX, progressBarWidth, labelWidth, labelHeight,
+			frameHeight, trimSize, trimMargin, gaugeWidth, bannerHeight, bannerOffset, bannerOffsetY,
+			bannerRightX, rightAnchorX, bannerGap, leftColumnX, rightColumnX, scoreLabelSize, scoreLabelOffsetY,
+			creditLabelSize, creditLabelOffset, creditLabelX, indicatorX, indicatorOffsetY,
+			scoreSlideOffset, scoreBarOffset, restartSlideOffset, menuSlideOffset, menuOffsetY;
+	public static int sawSize, sawLength, sawOffset, highlightSize, chainLinkSize, trailSize,
+			particleSize, pointerSize, baseSize, backgroundSize, bossSize, fieldSize, enemyInset,
+			formationRadius, ringRadius, spinStep, shipOffsetY, defaultOffsetY, bossOffsetY,
+			enemyShipOffsetY;
+	public static int centerX, mediumSpacing, tutorialIconSize, repeatIconHeight, repeaterWidth,
+			repeaterOffsetX, pulseX, hexBladeSize, sideBladeSize, leftBladeX, bladeTravel,
+			labelRiseOffset, finalBladeStartX, finalBladeEndX, fadeRingMaxSize;
+
+	/** Pixels per unit of the 1024 by 600 design, shrunk so that a layout fits both sides. */
+	private static float unit;
+
+	private static int u(float design) {
+		return (int) (design * unit);
+	}
 
 	/**
-	 * Sets the screen size and every layout value derived from it. Runs before any sprite is
-	 * built, since some classes copy these values when they load.
+	 * Sets the surface size and every layout value that depends on it. Runs before any sprite is
+	 * built, since several classes copy these values into their fields when they load.
 	 */
 	public static void setScreenSize(int width, int height) {
-		screenWidth = width;
-		screenHeight = height;
-		aspectRatio = (float) width / height;
+		int w = screenWidth = width;
+		int h = screenHeight = height;
+		aspectRatio = (float) w / h;
+		unit = Math.min(w / 1024f, h / 600f);
+		density = unit;
+		swipeThreshold = (short) u(30);
+		margin = u(24);
+		padding = u(10);
+		smallOffset = u(8);
+		spacing = u(60);
+		edgeMargin = u(30);
+		edgeInset = u(40);
+		buttonSize = u(48);
+		largeButtonSize = u(130);
+		menuButtonSize = u(60);
+		bottomMenuSize = u(48);
+		buttonMargin = u(10);
+		buttonInset = u(60);
+		buttonOffsetY = u(90);
+		buttonHeight = u(40);
+		buttonGap = u(10);
+		buttonNudge = u(10);
+		iconSize = u(50);
+		iconWidth = u(40);
+		iconOffsetX = u(10);
+		iconOffsetY = u(10);
+		fontSize = u(30);
+		lineHeight = u(30);
+		emptyLineHeight = u(15);
+		labelPadding = u(15);
+		sidePadding = u(10);
+		barPadding = u(5);
+		textOffsetX = u(20);
+		textTopMargin = u(20);
+		topMargin = u(50);
+		hudMargin = u(20);
+
+		// Main menu. The score row is at the top, the banner and the two bars under it, and the
+		// bottom menu along the lower edge, 15% of the width tall.
+		hudTop = h - u(70);
+		multiplierRight = w - margin;
+		multiplierWidth = u(120);
+		iconRight = multiplierRight - multiplierWidth - iconSize;
+		totalLabelWidth = u(260);
+		tickerX = (int) (w * 0.55f);
+		counterOffsetY = u(50);
+		menuLeft = (w - tickerX - counterOffsetY) / 2;
+		menuTop = hudTop - u(10) - (int) ((tickerX + counterOffsetY) * 0.24);
+		menuBarWidth = (int) (w * 0.35f);
+		levelButtonSize = u(70);
+		menuBarOffsetX = (w - menuBarWidth) / 2 - levelButtonSize;
+		menuBarLargeY = menuTop - margin - (int) (menuBarWidth * 0.14);
+		menuBarSmallY = menuBarLargeY - margin - (int) (menuBarWidth * 0.11);
+		columnOffset = u(80);
+		scoreButtonX = u(190);
+		barX = (int) (w * 0.47f);
+		tickerGap = u(40);
+		statusPanelX = (int) (w * 0.45f);
+		counterX = (int) (w * 0.75f);
+		slideDistance = u(150);
+		slideStartOffset = u(200);
+		backdropY = (int) (w * 0.15f) + margin;
+		settingsButtonX = w - u(100);
+		wideButtonY = (int) (h * 0.3f);
+		secondButtonX = w - u(180);
+
+		// Planets: eight rows down from the top, the planet at the left and its name beside it.
+		slotRowHeight = (h - 2 * margin) / 9;
+		planetIconSize = slotRowHeight * 4 / 5;
+		planetMargin = u(10);
+		itemWidth = u(220);
+		itemHeight = slotRowHeight / 2;
+		labelOffset = u(10);
+		headerHeight = u(40);
+		headerPadding = u(10);
+
+		// Levels: five buttons orbit the centre of the free area above the bottom menu.
+		orbitCenterX = w / 2;
+		orbitCenterY = h / 2;
+		orbitCenterOffsetY = (int) (w * 0.075f);
+		orbitRadius = (h - orbitCenterOffsetY) / 2 - levelButtonSize - margin;
+		swingRadius = u(10);
+		levelButtonSpriteSize = u(60);
+		levelButtonStyle = levelButtonSize;
+		levelNumberSize = u(40);
+		levelNumberTextSize = u(24);
+		levelNumberOffsetY = u(8);
+
+		// Stores: rows of packs and upgrades down from the top.
+		storeRowSpacing = (h - 3 * topMargin) / 6;
+		storePanelSize = storeRowSpacing * 4 / 5;
+		storeIconSize = storeRowSpacing / 2;
+		bannerWidth = (int) (w * 0.5f);
+		priceColumnX = (int) (w * 0.7f);
+		priceOffset = u(12);
+		priceTextSize = u(30);
+		labelSize = u(40);
+		panelSize = u(100);
+		panelX = w / 2;
+		panelLeft = w / 2;
+		panelColumnX = u(40);
+		panelOffsetY = u(10);
+		rowSpacing = u(60);
+		rowLeft = u(250);
+		barWidth = (int) (w * 0.8f);
+		buyPanelX = w / 2;
+		buyButtonX = w / 2 + u(40);
+		headerPanelX = w / 2;
+		headerWidth = (int) (w * 0.8f);
+		titleOffsetY = u(60);
+		itemTextSize = u(28);
+		itemColumnX = u(100);
+		equalsColumnX = u(300);
+		equalsWidth = u(30);
+		valueColumnX = u(400);
+		valueWidth = u(120);
+		toggleWidth = u(60);
+		toggleHeight = u(30);
+		wideLabelWidth = (int) (w * 0.6f);
+		wideLabelX = (w - wideLabelWidth) / 2;
+		slotSpacing = u(60);
+		slotIconSize = u(50);
+		backdropWidth = (int) (w * 0.6f);
+		backdropInset = u(30);
+		meterOffsetX = u(40);
+		meterOffsetY = u(40);
+		bannerX = (w - bannerWidth) / 2;
+
+		// Game HUD and results.
+		meterX = u(20);
+		meterWidth = (int) (w * 0.4f);
+		meterPadding = u(10);
+		meterIconHeight = u(30);
+		meterFrameSize = u(40);
+		meterFrameOffset = u(4);
+		meterLabelSize = u(120);
+		meterLabelX = meterX + meterWidth + meterPadding;
+		progressBarWidth = (int) (w * 0.4f);
+		labelWidth = u(120);
+		labelHeight = u(30);
+		frameHeight = u(56);
+		trimSize = u(20);
+		trimMargin = u(4);
+		gaugeWidth = u(280);
+		bannerHeight = u(80);
+		bannerOffset = (w - (int) (bannerHeight * 4.05f)) / 2;
+		bannerOffsetY = u(20);
+		bannerRightX = bannerOffset + (int) (bannerHeight * 4.05f);
+		bannerGap = u(20);
+		leftColumnX = u(120);
+		rightColumnX = w - u(120);
+		scoreLabelSize = u(200);
+		scoreLabelOffsetY = u(40);
+		creditLabelSize = u(200);
+		creditLabelOffset = u(40);
+		creditLabelX = w / 2;
+		rightAnchorX = w - margin;
+		indicatorX = w - u(60);
+		indicatorOffsetY = u(10);
+		scoreSlideOffset = u(200);
+		scoreBarOffset = u(150);
+		restartSlideOffset = u(150);
+		menuSlideOffset = u(100);
+		menuOffsetY = u(100);
+
+		// Play field pieces.
+		sawSize = u(40);
+		sawLength = u(300);
+		sawOffset = sawSize / 2;
+		highlightSize = u(60);
+		chainLinkSize = u(16);
+		trailSize = u(24);
+		particleSize = u(8);
+		pointerSize = u(30);
+		baseSize = u(40);
+		backgroundSize = u(128);
+		bossSize = u(120);
+		enemySize = (short) u(50);
+		fieldSize = u(400);
+		enemyInset = u(40);
+		minOffset = u(20);
+		offsetRange = u(60);
+		formationRadius = u(120);
+		ringRadius = u(30);
+		spinStep = 10;
+		baseStep = 8 * unit;
+		slowStep = 3 * unit;
+		shrinkStep = 0.5f * unit;
+		trailShrinkRate = 0.5f * unit;
+		trailGrowth = 0.5f * unit;
+		shipOffsetY = defaultOffsetY = bossOffsetY = enemyShipOffsetY = 0;
+
+		// Tutorial.
+		centerX = w / 2;
+		mediumSpacing = u(100);
+		tutorialIconSize = u(60);
+		repeatIconHeight = u(60);
+		repeaterWidth = u(100);
+		repeaterOffsetX = u(50);
+		pulseX = u(20);
+		hexBladeSize = 6;
+		sideBladeSize = u(80);
+		leftBladeX = u(80);
+		bladeTravel = u(100);
+		labelRiseOffset = u(150);
+		narrowLabelX = (int) (w * 0.4f);
+		finalBladeStartX = u(80);
+		finalBladeEndX = w - u(80);
+		fadeRingMaxSize = u(120);
 	}
 }

@@ -123,7 +123,7 @@ public class MeshSprite extends BaseSprite {
         // The call that builds the mesh draws nothing; the quad appears from the next draw.
         if(mesh == null) {
             this.mesh = buildMesh(rect);
-            if(Flags.paused)
+            if(Flags.supportsVbos)
                 mesh.upload(gl);
         }
         else {
