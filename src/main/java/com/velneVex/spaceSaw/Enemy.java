@@ -26,6 +26,8 @@ public class Enemy {
     public int spawnX;
     public int scoreValue;
     public int timeout;
+    public int maxPercent;
+    public int powerUpDuration;
     public int kills;
     public int hits;
     public float dropChance;
@@ -55,6 +57,9 @@ public class Enemy {
         spawnX = Settings.healthTier2;
         scoreValue = 5000;
         timeout = 18000;
+        // The share of the field to claim, in percent, and how long a picked-up power-up lasts, in ms.
+        maxPercent = 75;
+        powerUpDuration = 10000;
         kills = 0;
         hits = 0;
         dropChance = 0.2F;

@@ -12,7 +12,7 @@ public class ClawBoss extends SpaceEnemy {
 		super();
 		
 		this.hull.setCrop(768,768,256,256);
-		this.hull.setScale(-.07f);
+		this.hull.addOffset(-.07f);
 		
 		this.sprite = new ClawBossBody(this);
 		// First column, bottom row of the quarter grid: u 0 to .25, v .75 to 1.

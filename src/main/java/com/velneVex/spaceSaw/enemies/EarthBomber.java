@@ -7,7 +7,7 @@ public class EarthBomber extends SpaceEnemy {
 	
 	public EarthBomber() {
 		
-		hull.setPixelRect(768, 512, 256, 256);
+		hull.setCrop(768, 512, 256, 256);
 		sprite = new EarthBomberWings(this);
 		
 		sprite.setRect(0, 2 * 0.25f, 0.25f, 3 * 0.25f);

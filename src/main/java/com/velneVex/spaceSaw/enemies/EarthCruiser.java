@@ -7,7 +7,7 @@ public class EarthCruiser extends SpaceEnemy {
 	
 	public EarthCruiser() {
 		
-		hull.setPixelRect(256, 768, 256, 256);
+		hull.setCrop(256, 768, 256, 256);
 		sprite = new EarthCruiserWings(this);
 		
 		sprite.setRect(2 * 0.25f, 2 * 0.25f, 3 * 0.25f, 3 * 0.25f);

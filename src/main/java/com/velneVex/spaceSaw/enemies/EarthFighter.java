@@ -7,7 +7,7 @@ public class EarthFighter extends SpaceEnemy {
 	
 	public EarthFighter() {
 		
-		hull.setPixelRect(256, 512, 256, 256);
+		hull.setCrop(256, 512, 256, 256);
 		sprite = new EarthFighterWings(this);
 		
 		sprite.setRect(2 * 0.25f, 0.25f, 3 * 0.25f, 2 * 0.25f);

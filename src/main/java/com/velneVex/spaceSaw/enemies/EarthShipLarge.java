@@ -12,7 +12,7 @@ public class EarthShipLarge extends SpaceEnemy {
 	public EarthShipLarge() {
 		
 		body.setRect(0, 0, 0.25f, 0.25f);
-		hull.setPixelRect(256, 256, 256, 256);
+		hull.setCrop(256, 256, 256, 256);
 		
 		sprite = new EarthShipWings(this);
 		

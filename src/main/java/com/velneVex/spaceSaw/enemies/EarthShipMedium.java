@@ -7,7 +7,7 @@ public class EarthShipMedium extends SpaceEnemy {
 	
 	public EarthShipMedium() {
 		
-		hull.setPixelRect(768, 256, 256, 256);
+		hull.setCrop(768, 256, 256, 256);
 		
 		sprite = new EarthShipMediumWings(this);
 		

@@ -36,7 +36,7 @@ class EnemyRemover implements Runnable {
             
             // deathEffect must be non-null when this runs. It is cleared afterwards, so a second
             // run would meet a null.
-            enemy.deathEffect.dispose();
+            enemy.deathEffect.stop();
             enemy.deathEffect = null;
         }
     }

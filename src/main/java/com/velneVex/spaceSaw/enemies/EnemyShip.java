@@ -181,11 +181,11 @@ public class EnemyShip extends SteeredEnemy {
         
         leftWing = new ClockwiseSwayPart(this);
         leftWing.setTexture(sprite);
-        leftWing.setSourceRect(0.0078125f, 0.7529297f, 0.04296875f, 0.068359375f, true);
+        leftWing.setRectSized(0.0078125f, 0.7529297f, 0.04296875f, 0.068359375f, true);
 
         rightWing = new CounterSwayPart(this);
         rightWing.setTexture(sprite);
-        rightWing.setSourceRect(0.06542969f, 0.7529297f, 0.04296875f, 0.068359375f, true);
+        rightWing.setRectSized(0.06542969f, 0.7529297f, 0.04296875f, 0.068359375f, true);
         
         // Sizing and positioning follow part creation, since these overrides forward to every
         // part.
@@ -193,8 +193,8 @@ public class EnemyShip extends SteeredEnemy {
         setHeight(height);
         setY(posY);
         setX(posX);
-        leftWing.setOffset(-0.82f, -0.97f);
-        rightWing.setOffset(0.82f, -0.97f);
+        leftWing.setPivot(-0.82f, -0.97f);
+        rightWing.setPivot(0.82f, -0.97f);
     }
     
     @Override

@@ -8,8 +8,8 @@ public class JupiterEnemySmall extends SpaceEnemy
     public JupiterEnemySmall()
     {
         hull.setCrop(256, 768, 256, 256);
-        // Negative scale: -35/500 = -0.07
-        hull.setScale(-35f/500f);
+        // Shifts the hull by -35/500 = -0.07 of its height.
+        hull.addOffset(-35f/500f);
         // createWings must run before invalidate, which sets pivots on both wings; createParts
         // then applies the shared texture
         sprite = new JupiterEnemySmallWings(this);

@@ -7,7 +7,7 @@ public class JupiterFighter extends SpaceEnemy {
 	
 	public JupiterFighter() {
 		
-		hull.setPixelRect(256, 512, 256, 256);
+		hull.setCrop(256, 512, 256, 256);
 		sprite = new PincerWings(this);
 		
 		sprite.setRect(2 * 0.25f, 0.25f, 3 * 0.25f, 2 * 0.25f);

@@ -11,7 +11,7 @@ public class JupiterShipLarge extends SpaceEnemy {
 	public JupiterShipLarge() {
 		
 		body.setRect(0, 0, 0.25f, 0.25f);
-		hull.setPixelRect(256, 256, 256, 256);
+		hull.setCrop(256, 256, 256, 256);
 		
 		sprite = new JupiterShipWings(this);
 		

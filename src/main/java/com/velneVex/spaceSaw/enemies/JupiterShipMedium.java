@@ -7,7 +7,7 @@ public class JupiterShipMedium extends SpaceEnemy {
 	
 	public JupiterShipMedium() {
 		
-		hull.setPixelRect(768, 256, 256, 256);
+		hull.setCrop(768, 256, 256, 256);
 		sprite = new JupiterShipMediumWings(this);
 		
 		sprite.setRect(0, 0.25f, 0.25f, 2 * 0.25f);

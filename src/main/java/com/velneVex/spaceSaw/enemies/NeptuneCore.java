@@ -30,17 +30,17 @@ public class NeptuneCore extends BossBodyBase {
         sourceRect = new Bounds();
         this.drawRect = new Bounds();
         sourceRect.left = 256;
-        sourceRect.top = 1024;
-        sourceRect.width = 256;
-        sourceRect.height = 256;
+        sourceRect.right = 1024;
+        sourceRect.bottom = 256;
+        sourceRect.index = 256;
 
         // The body and its draw rectangle take the standard enemy size.
         short size = Settings.enemySize;
         // Width and height must be set before resetCrop.
         height = size;
         width = size;
-        drawRect.width = size;
-        drawRect.height = size;
+        drawRect.bottom = size;
+        drawRect.index = size;
         
         // Update X/Y crop
         resetCrop();

@@ -13,12 +13,12 @@ public class NeptuneEnemy extends SpaceEnemy {
      */
     public NeptuneEnemy() {
         // Initialize this enemy's properties.
-        hull.setSourcePixels(0, 768, 256, 256);
-        hull.setYOffset(-0.09f);
+        hull.setCrop(0, 768, 256, 256);
+        hull.addOffset(-0.09f);
         sprite = new NeptuneWings(this);
         float txUnit = 0.25f;
         // With txUnit at 0.25 the wing coordinates come out as 0.25, 0.5, 0.5 and 0.75.
-        sprite.setTextureCoords(txUnit, txUnit * 2.0f, txUnit * 2.0f, 3.0f * txUnit);
+        sprite.setRect(txUnit, txUnit * 2.0f, txUnit * 2.0f, 3.0f * txUnit);
         sprite.addOffset(0.06f);
         // Add the wings to the sprite.
         sprite.createWings();

@@ -42,12 +42,12 @@ public class NeptuneShip extends EnemyShip {
         
         leftWing = new ClockwiseSwayPart(this);
         leftWing.setTexture(sprite);
-        leftWing.setSourceRect(0.50878906f, 0.75683594f, 0.04296875f, 0.068359375f, true);
+        leftWing.setRectSized(0.50878906f, 0.75683594f, 0.04296875f, 0.068359375f, true);
 
         rightWing = new CounterSwayPart(this);
         rightWing.setTexture(sprite);
         rightWing.setTexture(sprite);
-        rightWing.setSourceRect(0.56152344f, 0.75683594f, 0.04296875f, 0.068359375f, true);
+        rightWing.setRectSized(0.56152344f, 0.75683594f, 0.04296875f, 0.068359375f, true);
         
         // Sizing must follow part creation, because EnemyShip's overrides resize the blast, body
         // and both wings.
@@ -56,7 +56,7 @@ public class NeptuneShip extends EnemyShip {
         setY(posY);
         setX(posX);
         // Offsets are applied after size and position are set.
-        leftWing.setOffset(-0.82f, -0.97f);
-        rightWing.setOffset(0.82f, -0.97f);
+        leftWing.setPivot(-0.82f, -0.97f);
+        rightWing.setPivot(0.82f, -0.97f);
     }
 }

@@ -25,10 +25,10 @@ class NeptuneWings extends VenusWingBase {
     public void invalidate() {
         // Requires createWings to have run first, since both wings and their child segments are
         // dereferenced. Each child's x offset has the opposite sign to its parent's.
-        leftWing.setOffset(-0.7f, -0.2f);
-        rightWing.setOffset(0.7f, -0.2f);
-        leftWing.child.setOffset(0.9f, -0.8f);
-        rightWing.child.setOffset(-0.9f, -0.8f);
+        leftWing.setPivot(-0.7f, -0.2f);
+        rightWing.setPivot(0.7f, -0.2f);
+        leftWing.child.setPivot(0.9f, -0.8f);
+        rightWing.child.setPivot(-0.9f, -0.8f);
     }
     
     /**
@@ -44,7 +44,7 @@ class NeptuneWings extends VenusWingBase {
         leftWing.velocityY = 0.061728396f;
         leftWing.scaleX = 0.62109375f;
         leftWing.scaleY = 0.31640625f;
-        leftWing.setSourceRect(0.5576172f, 0.67089844f, 0.16308594f,
+        leftWing.setRectSized(0.5576172f, 0.67089844f, 0.16308594f,
                     0.08105469f, true);
         // The phase offsets are equal and opposite, -87 and 87. The angles are 170 and 0.
         leftWing.phaseOffset = -87.0f;
@@ -59,7 +59,7 @@ class NeptuneWings extends VenusWingBase {
         rightWing.velocityY = -0.060240965f;
         rightWing.scaleX = 0.65234375f;
         rightWing.scaleY = 0.32421875f;
-        rightWing.setSourceRect(0.5517578f, 0.58984375f, 0.16308594f, 0.08105469f, true);
+        rightWing.setRectSized(0.5517578f, 0.58984375f, 0.16308594f, 0.08105469f, true);
         rightWing.phaseOffset = 87.0f;
         rightWing.radius = 0.77f;
         rightWing.angle = 0.0f;
@@ -70,9 +70,9 @@ class NeptuneWings extends VenusWingBase {
         leftChild.setTexture(texture);
         leftChild.scaleX = 1.0359281f;
         leftChild.scaleY = 0.5301205f;
-        leftChild.setSourceRect(0.5517578f, 0.5097656f, 0.16894531f, 0.04296875f, true);
-        // The child segments are jointed. Their base offsets, -33 and 33, mirror each other.
-        leftChild.jointed = true;
+        leftChild.setRectSized(0.5517578f, 0.5097656f, 0.16894531f, 0.04296875f, true);
+        // The child segments swing too. Their base offsets, -33 and 33, mirror each other.
+        leftChild.animated = true;
         leftChild.spin = 6.0f;
         leftChild.angle = 90.0f;
         leftChild.amplitude = 13.0f;
@@ -82,8 +82,8 @@ class NeptuneWings extends VenusWingBase {
         rightChild.setTexture(texture);
         rightChild.scaleX = 1.0359281f;
         rightChild.scaleY = 0.4698795f;
-        rightChild.setSourceRect(0.5517578f, 0.5517578f, 0.16894531f, 0.038085938f, true);
-        rightChild.jointed = true;
+        rightChild.setRectSized(0.5517578f, 0.5517578f, 0.16894531f, 0.038085938f, true);
+        rightChild.animated = true;
         rightChild.angle = 270.0f;
         rightChild.spin = 6.0f;
         rightChild.amplitude = 13.0f;

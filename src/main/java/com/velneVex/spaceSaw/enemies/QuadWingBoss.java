@@ -12,7 +12,7 @@ public class QuadWingBoss extends SpaceEnemy {
 
 		body.setTexture(textureSlot);
 		hull.setTexture(textureSlot);
-		hull.setSourceRect(768, 512, 256, 256);
+		hull.setCrop(768, 512, 256, 256);
 
 		sprite = new QuadWingSection(this);
 		sprite.setTexture(textureSlot);

@@ -103,58 +103,58 @@ class QuadWingSection extends VenusWingBase {
 	@Override
 	public void invalidate() {
 		// Touches all four segments, so createWings must have run.
-		leftWing.setOffset(0.6F, -0.9F);
-		rightWing.setOffset(-0.6F, -0.9F);
-		leftOuterWing.setOffset(0.6F, -0.9F);
-		rightOuterWing.setOffset(-0.6F, -0.9F);
+		leftWing.setPivot(0.6F, -0.9F);
+		rightWing.setPivot(-0.6F, -0.9F);
+		leftOuterWing.setPivot(0.6F, -0.9F);
+		rightOuterWing.setPivot(-0.6F, -0.9F);
 	}
 
 	@Override
 	public void createWings() {
 		leftWing = new WingSegment(owner13);
-		leftWing.setTexture(body);
+		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.8695652F;
 		leftWing.velocityX = 1.4634147F;
 		leftWing.scaleX = 0.08984375F;
 		leftWing.scaleY = 0.16015625F;
 		// Left and right regions share a row and differ only in u: 0.0546875 against 0.07714844.
-		leftWing.setRegion(0.0546875F, 0.82128906F, 0.022460938F, 0.040039062F, true);
+		leftWing.setRectSized(0.0546875F, 0.82128906F, 0.022460938F, 0.040039062F, true);
 		leftWing.angle = 0f;
 		leftWing.spin = 6.0F;
 		leftWing.amplitude = 10.0F;
 
 		rightWing = new WingSegment(owner13);
-		rightWing.setTexture(body);
+		rightWing.setTexture(texture);
 		rightWing.velocityY = -0.8695652F;
 		rightWing.velocityX = 1.4634147F;
 		rightWing.scaleX = 0.08984375F;
 		rightWing.scaleY = 0.16015625F;
-		rightWing.setRegion(0.07714844F, 0.82128906F, 0.022460938F, 0.040039062F, true);
+		rightWing.setRectSized(0.07714844F, 0.82128906F, 0.022460938F, 0.040039062F, true);
 		rightWing.angle = 170.0F;
 		rightWing.spin = 6.0F;
 		rightWing.amplitude = 10.0F;
 
 		leftOuterWing = new WingSegment(owner13);
-		leftOuterWing.setTexture(body);
+		leftOuterWing.setTexture(texture);
 		// Outer wings are 1.2 times the inner ones, e.g. 0.08984375 * 1.2 = 0.1078125.
 		leftOuterWing.velocityY = 1.5217391F;
 		leftOuterWing.velocityX = 0.9756098F;
 		leftOuterWing.scaleX = 0.1078125F;
 		leftOuterWing.scaleY = 0.1921875F;
-		leftOuterWing.setRegion(0.0546875F, 0.82128906F, 0.022460938F, 0.040039062F, true);
+		leftOuterWing.setRectSized(0.0546875F, 0.82128906F, 0.022460938F, 0.040039062F, true);
 		// Outer wings start at 90 and 270 degrees, where the inner pair starts at 0 and 170.
 		leftOuterWing.angle = 90.0F;
 		leftOuterWing.spin = 6.0F;
 		leftOuterWing.amplitude = 10.0F;
 
 		rightOuterWing = new WingSegment(owner13);
-		rightOuterWing.setTexture(body);
+		rightOuterWing.setTexture(texture);
 		// Negated velocityY mirrors the left outer wing.
 		rightOuterWing.velocityY = -1.5217391F;
 		rightOuterWing.velocityX = 0.9756098F;
 		rightOuterWing.scaleX = 0.1078125F;
 		rightOuterWing.scaleY = 0.1921875F;
-		rightOuterWing.setRegion(0.07714844F, 0.82128906F, 0.022460938F, 0.040039062F, true);
+		rightOuterWing.setRectSized(0.07714844F, 0.82128906F, 0.022460938F, 0.040039062F, true);
 		rightOuterWing.angle = 270.0F;
 		rightOuterWing.spin = 6.0F;
 		rightOuterWing.amplitude = 10.0F;

@@ -13,12 +13,12 @@ public class SaturnEnemy extends SpaceEnemy {
      */
     public SaturnEnemy() {
         // Initialize this enemy's properties.
-        body.setTextureCoords(0.0f, 0.0f, 0.25f, 0.25f);
+        body.setRect(0.0f, 0.0f, 0.25f, 0.25f);
         // Hull pixels: the 256 by 256 cell at x 256, y 256.
-        hull.setSourcePixels(256, 256, 256, 256);
+        hull.setCrop(256, 256, 256, 256);
         sprite = new SaturnWings(this);
         // The wing coordinates evaluate to 0.5, 0.0, 0.75 and 0.25.
-        sprite.setTextureCoords(0.25f * 2.0f, 0.0f, 0.25f * 3.0f, 0.25f * 1.0f);
+        sprite.setRect(0.25f * 2.0f, 0.0f, 0.25f * 3.0f, 0.25f * 1.0f);
         sprite.addOffset(0.1f);
         // Add the wings to the sprite.
         sprite.createWings();

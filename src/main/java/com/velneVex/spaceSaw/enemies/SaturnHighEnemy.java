@@ -13,10 +13,10 @@ public class SaturnHighEnemy extends SpaceEnemy {
      */
     public SaturnHighEnemy() {
         // Initialize this enemy's properties.
-        hull.setSourcePixels(768, 512, 256, 256);
+        hull.setCrop(768, 512, 256, 256);
         sprite = new SaturnHighWings(this);
         // The wing coordinates evaluate to 0.0, 0.5, 0.25 and 0.75.
-        sprite.setTextureCoords(0.0f, 0.25f * 2.0f, 0.25f * 1.0f, 0.25f * 3.0f);
+        sprite.setRect(0.0f, 0.25f * 2.0f, 0.25f * 1.0f, 0.25f * 3.0f);
         sprite.addOffset(0.08f);
         // Add the wings to the sprite.
         sprite.createWings();

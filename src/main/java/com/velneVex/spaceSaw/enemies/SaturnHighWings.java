@@ -41,8 +41,8 @@ class SaturnHighWings extends VenusWingBase {
     @Override
     public void invalidate() {
         // Requires createWings first. The left wing takes x 1.0 and the right x -1.0.
-        leftWing.setOffset(1.0f, -1.0f);
-        rightWing.setOffset(-1.0f, -1.0f);
+        leftWing.setPivot(1.0f, -1.0f);
+        rightWing.setPivot(-1.0f, -1.0f);
     }
     
     /**
@@ -57,7 +57,7 @@ class SaturnHighWings extends VenusWingBase {
         leftWing.velocityX = 0.9f;
         leftWing.scaleX = 0.20703125f;
         leftWing.scaleY = 0.15625f;
-        leftWing.setSourceRect(0.5f, 0.75f, 0.051757812f,
+        leftWing.setRectSized(0.5f, 0.75f, 0.051757812f,
                    0.0390625f, true);
         // Phase offsets of ±64 mirror the wings. The angles are 0 and 170, with a base offset of 0
         // on both.
@@ -74,7 +74,7 @@ class SaturnHighWings extends VenusWingBase {
         rightWing.velocityX = 0.9f;
         rightWing.scaleX = 0.20703125f;
         rightWing.scaleY = 0.15625f;
-        rightWing.setSourceRect(0.5673828f, 0.75f, 0.051757812f, 0.0390625f, true);
+        rightWing.setRectSized(0.5673828f, 0.75f, 0.051757812f, 0.0390625f, true);
         rightWing.phaseOffset = 64.0f;
         rightWing.radius = 1.03f;
         rightWing.angle = 170.0f;

@@ -13,12 +13,12 @@ public class SaturnLowEnemy extends SpaceEnemy {
      */
     public SaturnLowEnemy() {
         // Initialize this enemy's properties.
-        hull.setSourcePixels(256, 512, 256, 256);
+        hull.setCrop(256, 512, 256, 256);
         // Shifts the hull by -0.07 on the y axis.
-        hull.setYOffset(-0.07f);
+        hull.addOffset(-0.07f);
         sprite = new SaturnLowWings(this);
         // The wing coordinates evaluate to 0.5, 0.25, 0.75 and 0.5.
-        sprite.setTextureCoords(0.25f * 2.0f, 0.25f * 1.0f, 0.25f * 3.0f, 0.25f * 2.0f);
+        sprite.setRect(0.25f * 2.0f, 0.25f * 1.0f, 0.25f * 3.0f, 0.25f * 2.0f);
         sprite.addOffset(0.02f);
         // Add the wings to the sprite.
         sprite.createWings();

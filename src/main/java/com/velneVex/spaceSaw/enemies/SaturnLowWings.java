@@ -24,8 +24,8 @@ class SaturnLowWings extends VenusWingBase {
     @Override
     public void invalidate() {
         // Requires createWings first. The wings sit close to the centre at ±0.1 on the x axis.
-        leftWing.setOffset(-0.1f, -1.0f);
-        rightWing.setOffset(0.1f, -1.0f);
+        leftWing.setPivot(-0.1f, -1.0f);
+        rightWing.setPivot(0.1f, -1.0f);
     }
     
     /**
@@ -41,7 +41,7 @@ class SaturnLowWings extends VenusWingBase {
         leftWing.scaleY = 0.18359375f;
         // The right wing's source starts at u 0.0390625, just past this one's width of
         // 0.038085938.
-        leftWing.setSourceRect(0.0f, 0.875f, 0.038085938f,
+        leftWing.setRectSized(0.0f, 0.875f, 0.038085938f,
                   0.045898438f, true);
         // Phase offsets of ±64 mirror the two wings.
         leftWing.phaseOffset = -64.0f;
@@ -58,7 +58,7 @@ class SaturnLowWings extends VenusWingBase {
         rightWing.velocityX = 0.42553192f;
         rightWing.scaleX = 0.15234375f;
         rightWing.scaleY = 0.18359375f;
-        rightWing.setSourceRect(0.0390625f, 0.875f, 0.038085938f, 0.045898438f, true);
+        rightWing.setRectSized(0.0390625f, 0.875f, 0.038085938f, 0.045898438f, true);
         rightWing.phaseOffset = 64.0f;
         rightWing.radius = 1.03f;
         rightWing.angle = 170.0f;

@@ -13,10 +13,10 @@ public class SaturnMidEnemy extends SpaceEnemy {
      */
     public SaturnMidEnemy() {
         // Initialize this enemy's properties.
-        hull.setSourcePixels(768, 256, 256, 256);
+        hull.setCrop(768, 256, 256, 256);
         sprite = new SaturnMidWings(this);
         // The wing coordinates evaluate to 0.0, 0.25, 0.25 and 0.5.
-        sprite.setTextureCoords(0.0f, 0.25f, 0.25f, 0.25f * 2.0f);
+        sprite.setRect(0.0f, 0.25f, 0.25f, 0.25f * 2.0f);
         sprite.addOffset(0.05f);
         // Add the wings to the sprite.
         sprite.createWings();

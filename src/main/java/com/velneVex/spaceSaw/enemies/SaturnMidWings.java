@@ -42,8 +42,8 @@ class SaturnMidWings extends VenusWingBase {
     public void invalidate() {
         // Requires createWings first. The left wing takes the positive x offset (0.8) and the
         // right the negative (-0.8).
-        leftWing.setOffset(0.8f, -1.0f);
-        rightWing.setOffset(-0.8f, -1.0f);
+        leftWing.setPivot(0.8f, -1.0f);
+        rightWing.setPivot(-0.8f, -1.0f);
     }
     
     /**
@@ -59,7 +59,7 @@ class SaturnMidWings extends VenusWingBase {
         leftWing.velocityX = 0.46551725f;
         leftWing.scaleX = 0.16796875f;
         leftWing.scaleY = 0.2265625f;
-        leftWing.setSourceRect(0.125f, 0.7558594f, 0.041992188f,
+        leftWing.setRectSized(0.125f, 0.7558594f, 0.041992188f,
                    0.056640625f, true);
         leftWing.phaseOffset = -64.0f;
         leftWing.radius = 1.03f;
@@ -75,7 +75,7 @@ class SaturnMidWings extends VenusWingBase {
         rightWing.velocityX = 0.46551725f;
         rightWing.scaleX = 0.16796875f;
         rightWing.scaleY = 0.2265625f;
-        rightWing.setSourceRect(0.171875f, 0.7558594f, 0.041992188f, 0.056640625f, true);
+        rightWing.setRectSized(0.171875f, 0.7558594f, 0.041992188f, 0.056640625f, true);
         rightWing.phaseOffset = 64.0f;
         rightWing.radius = 1.03f;
         rightWing.angle = 170.0f;

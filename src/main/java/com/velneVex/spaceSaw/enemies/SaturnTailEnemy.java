@@ -13,10 +13,10 @@ public class SaturnTailEnemy extends SpaceEnemy {
      */
     public SaturnTailEnemy() {
         // Initialize this enemy's properties.
-        hull.setSourcePixels(256, 768, 256, 256);
+        hull.setCrop(256, 768, 256, 256);
         sprite = new SaturnTailWings(this);
         // The wing coordinates evaluate to 0.5, 0.5, 0.75 and 0.75.
-        sprite.setTextureCoords(0.25f * 2.0f, 0.25f * 2.0f, 0.25f * 3.0f,
+        sprite.setRect(0.25f * 2.0f, 0.25f * 2.0f, 0.25f * 3.0f,
                 0.25f * 3.0f);
         sprite.addOffset(0.04f);
         // Add the wings to the sprite.

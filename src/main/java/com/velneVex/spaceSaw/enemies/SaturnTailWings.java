@@ -160,10 +160,10 @@ class SaturnTailWings extends VenusWingBase {
     public void invalidate() {
         // Reads all four wings without checking wingsVisible, so createWings must have run. The
         // outer wings take the same offsets as the inner ones.
-        leftWing.setOffset(0.6f, -0.9f);
-        rightWing.setOffset(-0.6f, -0.9f);
-        leftOuterWing.setOffset(0.6f, -0.9f);
-        rightOuterWing.setOffset(-0.6f, -0.9f);
+        leftWing.setPivot(0.6f, -0.9f);
+        rightWing.setPivot(-0.6f, -0.9f);
+        leftOuterWing.setPivot(0.6f, -0.9f);
+        rightOuterWing.setPivot(-0.6f, -0.9f);
     }
     
     /**
@@ -179,7 +179,7 @@ class SaturnTailWings extends VenusWingBase {
         leftWing.velocityX = 0.537037f;
         leftWing.scaleX = 0.05f;
         leftWing.scaleY = 0.3375f;
-        leftWing.setSourceRect(0.625f, 0.75f, 0.015625f,
+        leftWing.setRectSized(0.625f, 0.75f, 0.015625f,
                   0.10546875f, true);
         leftWing.angle = 0.0f;
         leftWing.spin = 6.0f;
@@ -192,7 +192,7 @@ class SaturnTailWings extends VenusWingBase {
         rightWing.velocityX = 0.537037f;
         rightWing.scaleX = 0.05f;
         rightWing.scaleY = 0.3375f;
-        rightWing.setSourceRect(0.625f, 0.75f, 0.015625f,
+        rightWing.setRectSized(0.625f, 0.75f, 0.015625f,
                    0.10546875f, true);
         rightWing.angle = 170.0f;
         rightWing.spin = 6.0f;
@@ -207,7 +207,7 @@ class SaturnTailWings extends VenusWingBase {
         leftOuterWing.velocityX = 0.6481481f;
         leftOuterWing.scaleX = 0.0375f;
         leftOuterWing.scaleY = 0.253125f;
-        leftOuterWing.setSourceRect(0.625f, 0.75f, 0.015625f,
+        leftOuterWing.setRectSized(0.625f, 0.75f, 0.015625f,
                   0.10546875f, true);
         // The outer wings sit at angles 90 and 270, with base offsets of ±15.
         leftOuterWing.angle = 90.0f;
@@ -221,7 +221,7 @@ class SaturnTailWings extends VenusWingBase {
         rightOuterWing.velocityX = 0.6481481f;
         rightOuterWing.scaleX = 0.0375f;
         rightOuterWing.scaleY = 0.253125f;
-        rightOuterWing.setSourceRect(0.625f, 0.75f, 0.015625f,
+        rightOuterWing.setRectSized(0.625f, 0.75f, 0.015625f,
                    0.10546875f, true);
         rightOuterWing.angle = 270.0f;
         rightOuterWing.spin = 6.0f;

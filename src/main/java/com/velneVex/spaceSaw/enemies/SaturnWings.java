@@ -24,8 +24,8 @@ class SaturnWings extends VenusWingBase {
     @Override
     public void invalidate() {
         // Requires createWings first. The x offsets mirror each other at -0.5 and 0.5.
-        leftWing.setOffset(-0.5f, -1.0f);
-        rightWing.setOffset(0.5f, -1.0f);
+        leftWing.setPivot(-0.5f, -1.0f);
+        rightWing.setPivot(0.5f, -1.0f);
     }
     
     /**
@@ -41,7 +41,7 @@ class SaturnWings extends VenusWingBase {
         leftWing.velocityX = 0.16304348f;
         leftWing.scaleX = 0.23046875f;
         leftWing.scaleY = 0.359375f;
-        leftWing.setSourceRect(0.24902344f, 0.90722656f, 0.057617188f,
+        leftWing.setRectSized(0.24902344f, 0.90722656f, 0.057617188f,
                    0.08984375f, true);
         // Phase offsets of ±64 and base offsets of ±3 mirror the two wings.
         leftWing.phaseOffset = -64.0f;
@@ -58,7 +58,7 @@ class SaturnWings extends VenusWingBase {
         rightWing.velocityX = 0.16304348f;
         rightWing.scaleX = 0.23046875f;
         rightWing.scaleY = 0.359375f;
-        rightWing.setSourceRect(0.30664062f, 0.90722656f, 0.057617188f, 0.08984375f, true);
+        rightWing.setRectSized(0.30664062f, 0.90722656f, 0.057617188f, 0.08984375f, true);
         rightWing.phaseOffset = 64.0f;
         rightWing.radius = 1.03f;
         rightWing.angle = 170.0f;

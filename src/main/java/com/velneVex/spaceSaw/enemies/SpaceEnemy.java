@@ -390,7 +390,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public void createShadow() {
     this.shadow = new TrailEmitter(this);
     this.shadow.moveTo(this.posX, this.posY);
-    this.shadow.setCamera(this.texture);
+    this.shadow.setTexture(this.texture);
   }
 
   public TextureSlot getTexture() {

@@ -93,7 +93,7 @@ class TrailEmitter {
 		}		
 	}
 	
-	public void setCamera(TextureSlot t)
+	public void setTexture(TextureSlot t)
 	{
 		for (int i=0; i<7; i++)
 			segments[i].setTexture(t);

@@ -13,22 +13,22 @@ class TurretPair extends VenusWingBase {
 
 	@Override
 	public void invalidate() {
-		leftWing.setOffset(-1.0F, -0.8F);
-		rightWing.setOffset(1.0F, -0.8F);
+		leftWing.setPivot(-1.0F, -0.8F);
+		rightWing.setPivot(1.0F, -0.8F);
 		// Child offsets go through the parent wing, so the children must already be attached.
-		leftWing.child.setOffset(0.9F, -0.8F);
-		rightWing.child.setOffset(-0.9F, -0.8F);
+		leftWing.child.setPivot(0.9F, -0.8F);
+		rightWing.child.setPivot(-0.9F, -0.8F);
 	}
 
 	@Override
 	public void createWings() {
 		leftWing = new WingSegment(owner14);
-		leftWing.setTexture(body);
+		leftWing.setTexture(texture);
 		leftWing.velocityX = 0.78571427F;
 		leftWing.velocityY = 0.42857143F;
 		leftWing.scaleX = 0.21875F;
 		leftWing.scaleY = 0.1640625F;
-		leftWing.setRegion(0.12988281F, 0.7529297F, 0.0546875F, 0.041015625F, true);
+		leftWing.setRectSized(0.12988281F, 0.7529297F, 0.0546875F, 0.041015625F, true);
 		// Opposite phaseOffset and velocityY signs keep the two turrets mirrored.
 		leftWing.phaseOffset = -64.0F;
 		leftWing.radius = 1.03f;
@@ -36,20 +36,20 @@ class TurretPair extends VenusWingBase {
 		leftWing.spin = 6.0f;
 
 		rightWing = new WingSegment(owner14);
-		rightWing.setTexture(body);
+		rightWing.setTexture(texture);
 		rightWing.velocityX = 0.78571427F;
 		rightWing.velocityY = -0.42857143F;
 		rightWing.scaleX = 0.21875F;
 		rightWing.scaleY = 0.1640625F;
-		rightWing.setRegion(0.18847656F, 0.7529297F, 0.0546875F, 0.041015625F, true);
+		rightWing.setRectSized(0.18847656F, 0.7529297F, 0.0546875F, 0.041015625F, true);
 		rightWing.phaseOffset = 64.0F;
 		rightWing.radius = 1.03f;
 		rightWing.angle = 170.0F;
 		rightWing.spin = 6.0f;
 
 		WingSegment leftChild = new WingSegment(owner14);
-		leftChild.setTexture(body);
-		leftChild.setRegion(0.12792969F, 0.7939453F, 0.056640625F, 0.032226562F,
+		leftChild.setTexture(texture);
+		leftChild.setRectSized(0.12792969F, 0.7939453F, 0.056640625F, 0.032226562F,
 				true);
 		// Only the children are marked animated here.
 		leftChild.animated = true;
@@ -59,8 +59,8 @@ class TurretPair extends VenusWingBase {
 		leftWing.child = leftChild;
 
 		WingSegment rightChild = new WingSegment(owner14);
-		rightChild.setTexture(body);
-		rightChild.setRegion(0.18847656F, 0.7939453F, 0.056640625F, 0.032226562F,
+		rightChild.setTexture(texture);
+		rightChild.setRectSized(0.18847656F, 0.7939453F, 0.056640625F, 0.032226562F,
 				true);
 		rightChild.animated = true;
 		rightChild.angle = 90.0F;

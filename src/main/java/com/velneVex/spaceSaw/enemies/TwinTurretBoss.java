@@ -12,7 +12,7 @@ public class TwinTurretBoss extends SpaceEnemy {
 
 		body.setTexture(textureSlot);
 		hull.setTexture(textureSlot);
-		hull.setSourceRect(256, 768, 256, 256);
+		hull.setCrop(256, 768, 256, 256);
 
 		sprite = new TurretPair(this);
 		sprite.setTexture(textureSlot);

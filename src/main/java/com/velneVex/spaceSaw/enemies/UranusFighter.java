@@ -9,7 +9,7 @@ public class UranusFighter extends SpaceEnemy
 		super();
 		body.setRect(0f, 0f, 0.25f, 0.25f);
 		hull.setCrop(256, 256, 256, 256);
-		hull.setScale(-0.07f);
+		hull.addOffset(-0.07f);
 		
 		// Order matters: invalidate sets pivots on the wings, so createWings must run before it.
 		sprite = new UranusFighterWings(this);

@@ -8,7 +8,7 @@ public class VenusLarge extends SpaceEnemy {
 	public VenusLarge()
 	{
 		super();
-		hull.setSource(768, 256, 256, 256);
+		hull.setCrop(768, 256, 256, 256);
 		sprite = new VenusLargeWings(this);
 		sprite.setRect(0.0f, 0.25f, 0.25f, 0.25f * 2);
 		sprite.addOffset(0.08f);

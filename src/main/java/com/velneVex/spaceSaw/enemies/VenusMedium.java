@@ -9,7 +9,7 @@ public class VenusMedium extends SpaceEnemy {
 	{
 		
 		super();
-		hull.setSource(256, 512, 256, 256);
+		hull.setCrop(256, 512, 256, 256);
 		sprite = new VenusMediumWings(this);
 		sprite.setRect(0.25f * 2, 0.25f, 0.25f * 3, 0.25f * 2);
 		sprite.addOffset(0.08f);

@@ -9,7 +9,7 @@ public class VenusSmall extends SpaceEnemy {
 	{
 		
 		super();
-		hull.setSource(768, 512, 256, 256);
+		hull.setCrop(768, 512, 256, 256);
 		sprite = new VenusSmallWings(this);
 		sprite.setRect(0.0f, 0.25f * 2, 0.25f, 0.25f * 3);
 		sprite.addOffset(0.08f);

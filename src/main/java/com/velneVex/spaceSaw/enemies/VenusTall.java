@@ -9,7 +9,7 @@ public class VenusTall extends SpaceEnemy {
 	{
 		
 		super();
-		hull.setSource(256, 768, 256, 256);
+		hull.setCrop(256, 768, 256, 256);
 		sprite = new VenusTallWings(this);
 		sprite.setRect(0.25f * 2, 0.25f * 2, 0.25f * 3, 0.25f * 3);
 		sprite.addOffset(0.08f);

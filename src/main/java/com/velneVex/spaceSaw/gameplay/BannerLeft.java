@@ -25,7 +25,7 @@ class BannerLeft extends FrameSprite {
 		this.sourceRect.index = 78;
 		this.posX = (this.drawRect.left = Settings.bannerOffset);
 		// Shares BannerRight's y, bottomY minus leftColumnX, so the halves line up.
-		this.posY = (this.drawRect.top = bladeGroupController.bottomY - Settings.leftColumnX);
+		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.leftColumnX);
 		this.width = (this.drawRect.bottom = (int) (Settings.bannerHeight * 4.05F));
 		this.height = (this.drawRect.index = Settings.bannerHeight);
 		this.centered = true;

@@ -24,7 +24,7 @@ class BannerRight extends FrameSprite {
 		this.sourceRect.index = 78;
 		this.posX = (this.drawRect.left = Settings.bannerRightX);
 		// Shares BannerLeft's y, bottomY minus leftColumnX, so the halves line up.
-		this.posY = (this.drawRect.top = bladeGroupController.bottomY - Settings.leftColumnX);
+		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.leftColumnX);
 		this.width = (this.drawRect.bottom = Settings.bannerHeight);
 		this.height = (this.drawRect.index = Settings.bannerHeight);
 		this.centered = true;

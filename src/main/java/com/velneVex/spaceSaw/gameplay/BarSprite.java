@@ -47,8 +47,8 @@ public class BarSprite extends FrameSprite {
                 float width = drawRect.bottom;
                 float height = drawRect.index;
 
-                TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.id);
-                TextureState.applyCropRect(cropRect);
+                TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
+                TextureState.setTexParameters(cropRect);
                 ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, this.getDrawWidth(), width, height);
             }
         }

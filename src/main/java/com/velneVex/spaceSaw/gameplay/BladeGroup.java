@@ -61,9 +61,9 @@ public class BladeGroup extends BaseSprite {
 			if (this.topBlades[slot] == null || slot == 4) {
 				// up to five random positions are tried before giving up
 				for (byte attempts = 0; attempts < 5; attempts++) {
-					int spawnX = (int) (bladeGroupController.borderLeft + bladeGroupController.scaledHeight
+					int spawnX = (int) (GameScreen.borderLeft + GameScreen.scaledHeight
 							* Math.random());
-					int spawnY = (int) (bladeGroupController.borderTop + bladeGroupController.scaledHeight
+					int spawnY = (int) (GameScreen.borderTop + GameScreen.scaledHeight
 							* Math.random());
 					if (GeometryUtils.isClearOfEdges(spawnX, spawnY, PowerUpItem.SLOT_SIZE,
 							edges)) {
@@ -94,7 +94,7 @@ public class BladeGroup extends BaseSprite {
 			if (this.bottomBlades[slot] != null) {
 				this.bottomBlades[slot].slot = slot;
 				this.bottomBlades[slot].setX(Settings.edgeInset + Settings.buttonSize * slot);
-				this.bottomBlades[slot].setY(bladeGroupController.borderTop + bladeGroupController.fieldHeight
+				this.bottomBlades[slot].setY(GameScreen.borderTop + GameScreen.fieldHeight
 						- Settings.iconSize);
 			}
 		}

@@ -25,9 +25,9 @@ class CompleteBannerBottom extends FrameSprite {
 		drawRect.bottom = width = Settings.screenWidth;
 		// Height keeps the 200:700 ratio and is truncated, so a screenWidth of 480 gives 137.
 		drawRect.index = height = (int) ((float) width * (200f / 700f));
-		drawRect.left = posX = 0;
+		drawRect.left = (int) (posX = 0);
 		// posY is screenWidth plus bannerGap below screenHeight.
-		drawRect.top = posY = Settings.screenHeight - Settings.screenWidth - Settings.bannerGap;
+		drawRect.top = (int) (posY = Settings.screenHeight - Settings.screenWidth - Settings.bannerGap);
 		alpha = 0;
 		resetCrop();
 	}

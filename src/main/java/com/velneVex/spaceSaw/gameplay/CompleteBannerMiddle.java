@@ -25,9 +25,9 @@ class CompleteBannerMiddle extends FrameSprite {
 		drawRect.bottom = width = Settings.screenWidth;
 		// Height keeps the 100:700 ratio and is truncated, so a screenWidth of 480 gives 68.
 		drawRect.index = height = (int) ((float) width * (100f / 700f));
-		drawRect.left = posX = 0;
+		drawRect.left = (int) (posX = 0);
 		// posY is screenHeight minus screenWidth, without the gap used by CompleteBannerBottom.
-		drawRect.top = posY = Settings.screenHeight - Settings.screenWidth;
+		drawRect.top = (int) (posY = Settings.screenHeight - Settings.screenWidth);
 		alpha = 0;
 		resetCrop();
 	}

@@ -25,9 +25,9 @@ class CompleteBannerTop extends FrameSprite {
 		drawRect.bottom = width = Settings.screenWidth;
 		// Height keeps the 300:700 ratio and is truncated, so a screenWidth of 480 gives 205.
 		drawRect.index = height = (int) ((float) width * (300f / 700f));
-		drawRect.left = posX = 0;
+		drawRect.left = (int) (posX = 0);
 		// posY is screenHeight minus the banner's own height.
-		drawRect.top = posY = Settings.screenHeight - height;
+		drawRect.top = (int) (posY = Settings.screenHeight - height);
 		alpha = 0;
 		resetCrop();
 	}

@@ -19,7 +19,7 @@ public class FlyingSaw extends MeshSprite {
 	/**
 	 * Half of scaledHeight, computed once when the class loads.
 	 */
-	public static final int MAX_TRAVEL = (int) (bladeGroupController.scaledHeight * 0.5f);
+	public static final int MAX_TRAVEL = (int) (GameScreen.scaledHeight * 0.5f);
 
 	private float velocityX;
 
@@ -29,7 +29,7 @@ public class FlyingSaw extends MeshSprite {
 
 	private final SpaceEnemy owner;
 
-	private final bladeGroupController gameState;
+	private final GameScreen gameState;
 
 	public float speed = Settings.baseStep;
 
@@ -45,7 +45,7 @@ public class FlyingSaw extends MeshSprite {
 		this.slotIndex = slot;
 		this.kind = kind;
 		this.owner = parent;
-		this.gameState = bladeGroupController.getInstance();
+		this.gameState = GameScreen.getCurrent();
 
 		if (kind == 0) {
 			setRectSized(0.0f, 0.21875f, 0.078125f, 0.078125f, true);

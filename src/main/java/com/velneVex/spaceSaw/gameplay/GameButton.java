@@ -23,7 +23,7 @@ public class GameButton extends FrameSprite {
 		this.drawRect.bottom = (this.drawRect.index = Settings.buttonSize);
 		this.height = (this.width = Settings.buttonSize);
 		this.posX = (this.drawRect.left = Settings.rightAnchorX - Settings.buttonInset);
-		this.posY = (this.drawRect.top = bladeGroupController.bottomY - Settings.edgeInset);
+		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.edgeInset);
 		this.alpha = 0;
 		resetCrop();
 	}

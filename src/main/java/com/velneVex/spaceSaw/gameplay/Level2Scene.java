@@ -19,8 +19,8 @@ public class Level2Scene extends FrameSprite {
 		sourceRect.bottom = sourceRect.index = 259;
 		// The drawn size is a square, with each side equal to Settings.iconSize.
 		drawRect.bottom = drawRect.index = height = width = Settings.iconSize;
-		drawRect.left = posX = 0;
-		drawRect.top = posY = 0;
+		drawRect.left = (int) (posX = 0);
+		drawRect.top = (int) (posY = 0);
 		centered = true;
 
 		resetCrop();

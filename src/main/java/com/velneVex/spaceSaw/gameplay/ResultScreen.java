@@ -234,9 +234,9 @@ public class ResultScreen extends BaseSprite {
 		this.starOne.setX(Settings.leftColumnX - Settings.spacing);
 		this.starTwo.setX(Settings.centerX);
 		this.starThree.setX(Settings.rightColumnX + Settings.spacing);
-		this.starOne.setY(bladeGroupController.bottomY + Settings.bannerOffset);
-		this.starTwo.setY(bladeGroupController.bottomY + Settings.bannerOffset);
-		this.starThree.setY(bladeGroupController.bottomY + Settings.bannerOffset);
+		this.starOne.setY(GameScreen.bottomY + Settings.bannerOffset);
+		this.starTwo.setY(GameScreen.bottomY + Settings.bannerOffset);
+		this.starThree.setY(GameScreen.bottomY + Settings.bannerOffset);
 		this.starOne.setActive(false);
 		this.starTwo.setActive(false);
 		this.starThree.setActive(false);

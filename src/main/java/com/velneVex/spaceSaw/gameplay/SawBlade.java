@@ -7,7 +7,7 @@ import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.engine.TextureState;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
-import com.velneVex.spaceSaw.sprite.gameplay.tutorial.TutorialScreen;
+import com.velneVex.spaceSaw.tutorial.TutorialScreen;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11Ext;
@@ -171,7 +171,7 @@ public class SawBlade extends FrameSprite {
     public void recalcChain() {
         SawBlade first = this;
         do {
-            first.show();
+            first.show2();
             SawBlade next = first.getPrevious();
             first = next;
 
@@ -294,9 +294,9 @@ public class SawBlade extends FrameSprite {
             // drawRect.bottom holds the width and drawRect.index the height.
             float width = drawRect.bottom;
             float height = drawRect.index;
-            TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.id);
+            TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
-            TextureState.setCropRect(cropRect);
+            TextureState.setTexParametersCached(cropRect);
             ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, 0, width, height);
 
             if (extending) {
@@ -306,9 +306,9 @@ public class SawBlade extends FrameSprite {
                 drawY = drawRect2.top;
                 width = drawRect2.bottom;
                 height = drawRect2.index;
-                TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.id);
+                TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
-                TextureState.setCropRect(color);
+                TextureState.setTexParametersCached(color);
 
                 ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, getDrawWidth(), width, height);
             }

@@ -22,13 +22,13 @@ public class BottomMenu extends FrameSprite {
     * 0 is the main layout and 1 the mission layout. Only showMain and showMission change it.
     */
    private int mode = 0;
-   public RibbonButton ribbon;
-   public EnergyBar energyBar;
-   public MissionBar missionBar;
-   public WeaponSlotButton weaponSlot;
-   public Ticker ticker;
-   public EnergyHud energyHud;
-   public ScoreHud scoreHud;
+   public PanelButtonA ribbon;
+   public ToggleButtonA energyBar;
+   public ToggleButtonB missionBar;
+   public PanelButtonB weaponSlot;
+   public MenuBarSmall ticker;
+   public PanelButtonC energyHud;
+   public PanelButtonD scoreHud;
    public ItemPanel statusHud;
    public TextLabel counterLabel;
    public Tween overlayImage = null;
@@ -57,14 +57,14 @@ public class BottomMenu extends FrameSprite {
       flipped = false;
 
       resetCrop();
-      ribbon = new RibbonButton(this);
-      energyBar = new EnergyBar(this);
-      missionBar = new MissionBar(this);
+      ribbon = new PanelButtonA(this);
+      energyBar = new ToggleButtonA(this);
+      missionBar = new ToggleButtonB(this);
       missionBar.setAlpha(0F);
-      weaponSlot = new WeaponSlotButton(this);
-      ticker = new Ticker();
-      energyHud = new EnergyHud(this);
-      scoreHud = new ScoreHud(this);
+      weaponSlot = new PanelButtonB(this);
+      ticker = new MenuBarSmall();
+      energyHud = new PanelButtonC(this);
+      scoreHud = new PanelButtonD(this);
       statusHud = new ItemPanel();
       counterLabel = new TextLabel((byte) 0, "0×", Settings.slideDistance, Settings.menuLeft, (byte) 2, (byte) 2);
 

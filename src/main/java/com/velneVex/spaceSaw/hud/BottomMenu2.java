@@ -33,8 +33,8 @@ public class BottomMenu2 extends FrameSprite {
 		sourceRect.index = 100;
         // Square of bottomMenuSize, drawn centered and fully opaque from the start.
         drawRect.bottom = drawRect.index = height = width = Settings.bottomMenuSize;
-        drawRect.left = posX = 0;
-        drawRect.top = posY = 0;
+        drawRect.left = (int) (posX = 0);
+        drawRect.top = (int) (posY = 0);
 		alpha = 1.0f;
 		centered = true;
 		resetCrop();

@@ -30,8 +30,8 @@ class BottomMenuIcon extends FrameSprite {
 		sourceRect.index = 100;
 
 		drawRect.bottom = drawRect.index = height = width = Settings.bottomMenuSize;
-		drawRect.left = posX = 0;
-		drawRect.top = posY = 0;
+		drawRect.left = (int) (posX = 0);
+		drawRect.top = (int) (posY = 0);
 		centered = true;
 		resetCrop();
 	}

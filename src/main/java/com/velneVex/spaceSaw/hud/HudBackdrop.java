@@ -12,13 +12,13 @@ public class HudBackdrop extends FrameSprite{
 
 	public HudBackdrop(TextureSlot texture) {
 		super(texture);
-		cropRect	= new Bounds();
+		sourceRect	= new Bounds();
 		drawRect	= new Bounds();
 		
-		cropRect.left	= 0;
-		cropRect.right	= 370;
-		cropRect.bottom	= 808;
-		cropRect.index	= 230; 
+		sourceRect.left	= 0;
+		sourceRect.right	= 370;
+		sourceRect.bottom	= 808;
+		sourceRect.index	= 230; 
 		
 		// Width is 90% of the screen, height 28.4% of that width. For example, a 1000 px screen
 		// gives 900 by 255.

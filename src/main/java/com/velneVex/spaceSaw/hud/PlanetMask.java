@@ -14,13 +14,13 @@ class PlanetMask extends FrameSprite{
 	 */
 	PlanetMask(TextureSlot texture) {
 		super(texture);
-		cropRect	= new Bounds();
+		sourceRect	= new Bounds();
 		drawRect	= new Bounds();
 		
-		cropRect.left	= 0;
-		cropRect.right	= 128;
-		cropRect.bottom	= 128;
-		cropRect.index	= 128;
+		sourceRect.left	= 0;
+		sourceRect.right	= 128;
+		sourceRect.bottom	= 128;
+		sourceRect.index	= 128;
 		centered	= true;
 		// Runs last so it sees the crop values set above.
 		resetCrop();

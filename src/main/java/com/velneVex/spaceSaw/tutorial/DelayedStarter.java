@@ -11,9 +11,9 @@ class DelayedStarter implements OnCompleteListener {
    /**
     * Kept so the delayed Slot11Spawner can reach the screen through owner.tutorial.owner.
     */
-   final GameLayer owner;
+   final FinalButtonListener owner;
 
-   DelayedStarter(GameLayer layer) {
+   DelayedStarter(FinalButtonListener layer) {
       owner = layer;
    }
 
