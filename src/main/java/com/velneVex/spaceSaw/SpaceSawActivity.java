@@ -2,11 +2,21 @@ package com.velneVex.spaceSaw;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import com.chartboost.sdk.Chartboost;
+import com.google.ads.InterstitialAd;
+import com.google.analytics.tracking.android.Tracker;
+import com.google.android.gms.games.GamesClient;
+import com.velneVex.billing.BillingHelper;
+import com.velneVex.billing.ConsumeListener;
+import com.velneVex.billing.InventoryQueryListener;
+import com.velneVex.billing.Purchase;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
@@ -65,6 +75,14 @@ public class SpaceSawActivity extends Activity
 		delayHandler = new MessageRouter();
 		SaveData.initPrefs(getSharedPreferences("spaceSaw", Context.MODE_PRIVATE));
 		new SoundManager(this);
+		games = new GamesClient(this);
+		SaveData.mergeCloudData(games.loadState());
+		tracker = new Tracker();
+		admob = new InterstitialAd();
+		chartboost = new Chartboost(new ChartboostListener(this));
+		billingListener = new BillingInventoryListener(this);
+		billing = new BillingHelper();
+		billing.startSetup(new BillingSetupListener(this));
 
 		resourceCache = new TextureManager(this);
 		renderables = new RenderableList();
@@ -172,7 +190,101 @@ public class SpaceSawActivity extends Activity
 	{
 	}
 
+	// Store and billing (issue 9)
+
+	BillingHelper billing;
+	InventoryQueryListener billingListener;
+	ConsumeListener stateListener;
+	boolean adsRemoved;
+
+	/**
+	 * The payload a purchase is launched with, and which it must carry back.
+	 */
+	private String developerPayload(String sku)
+	{
+		return getPackageName() + ":" + sku;
+	}
+
+	boolean verifyDeveloperPayload(Purchase purchase)
+	{
+		return developerPayload(purchase.getSku()).equals(purchase.getDeveloperPayload());
+	}
+
+	void buy(String sku)
+	{
+		billing.launchPurchaseFlow(sku, new PurchaseFinishedListener(this), developerPayload(sku));
+	}
+
+	// Services: ads, analytics, cloud save, achievements and the market page (issue 10)
+
+	private static final String AD_LOCATION = "Default";
+	String adTag = "ssAds";
+	Chartboost chartboost;
+	private InterstitialAd admob;
+	/**
+	 * Runs once when the interstitial is dismissed, or when none came.
+	 */
+	Runnable adCallback;
+	private Tracker tracker;
+	private GamesClient games;
+
+	/**
+	 * Preloads an interstitial, only while ads are not removed.
+	 */
+	public void cacheInterstitial()
+	{
+		if (!adsRemoved)
+			chartboost.cacheInterstitial(AD_LOCATION);
+	}
+
+	/**
+	 * Shows an interstitial, then carries on with next; at once when ads are removed.
+	 */
+	public void showInterstitial(Runnable next)
+	{
+		if (adsRemoved)
+		{
+			next.run();
+			return;
+		}
+		adCallback = next;
+		chartboost.showInterstitial(AD_LOCATION);
+	}
+
+	/**
+	 * When no ad comes from AdMob either, the game carries on.
+	 */
+	void loadAdmobAd()
+	{
+		admob.loadAd(new Runnable()
+		{
+			public void run()
+			{
+				Runnable next = adCallback;
+				adCallback = null;
+				if (next != null)
+					next.run();
+			}
+		});
+	}
+
+	Tracker getTracker()
+	{
+		return tracker;
+	}
+
 	void saveCloudState(String json)
 	{
+		games.updateState(json.getBytes());
+	}
+
+	public void showAchievements()
+	{
+		startActivity(games.getAchievementsIntent());
+	}
+
+	public void openMarketPage()
+	{
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 	}
 }

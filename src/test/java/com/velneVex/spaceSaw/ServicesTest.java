@@ -1,0 +1,46 @@
+package com.velneVex.spaceSaw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.games.GamesClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest
+{
+	private final PhoneLauncher launcher = new PhoneLauncher();
+
+	@After
+	public void tearDown()
+	{
+		launcher.stop();
+	}
+
+	@Test
+	public void anInterstitialThatFailsToLoadStillCarriesTheGameOn() throws Exception
+	{
+		SpaceSawActivity activity = launcher.start();
+		boolean[] carriedOn = {false};
+		activity.showInterstitial(() -> carriedOn[0] = true);
+		assertTrue(carriedOn[0]);
+		assertNull(activity.adCallback);
+	}
+
+	@Test
+	public void cloudDataWithAHigherScoreIsMergedAtStart() throws Exception
+	{
+		SaveData.loadJson(null);
+		SaveData.setScore(3, 2);
+		new GamesClient(RuntimeEnvironment.getApplication()).updateState(SaveData.toJson().getBytes());
+		SaveData.loadJson(null);
+		launcher.start();
+		assertEquals(2, SaveData.getScore(3));
+	}
+}

@@ -1,0 +1,15 @@
+package com.google.ads;
+
+/**
+ * Stand-in for AdMob's interstitial ad. No ad network is reachable here, so no ad ever comes.
+ */
+public class InterstitialAd
+{
+	/**
+	 * Every load fails, so onFailed runs at once.
+	 */
+	public void loadAd(Runnable onFailed)
+	{
+		onFailed.run();
+	}
+}

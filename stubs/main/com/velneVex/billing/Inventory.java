@@ -1,0 +1,25 @@
+package com.velneVex.billing;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the in-app billing service's inventory: the purchases the account owns, by SKU.
+ */
+public class Inventory
+{
+	private final Map<String, Purchase> purchases;
+
+	Inventory(Map<String, Purchase> owned)
+	{
+		purchases = new HashMap<>(owned);
+	}
+
+	/**
+	 * Null when the SKU is not owned.
+	 */
+	public Purchase getPurchase(String sku)
+	{
+		return purchases.get(sku);
+	}
+}
