@@ -6,6 +6,7 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureState;
 import com.velneVex.spaceSaw.hud.BottomMenu;
 import com.velneVex.spaceSaw.hud.CounterPanel;
+import com.velneVex.spaceSaw.hud.CreditsScreen;
 import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
 import com.velneVex.spaceSaw.hud.MenuBarSmall;
@@ -59,7 +60,8 @@ public class MenuLayoutTest
 		CounterPanel score = new CounterPanel();
 		score.setTotal(57);
 		score.setMultiplier(1234);
-		BaseSprite[] menu = { bottom, new MenuBanner(), new MenuBarLarge(), new MenuBarSmall(), score };
+		BaseSprite[] menu = { bottom, new MenuBanner(), new MenuBarLarge(), new MenuBarSmall(), score,
+				new CreditsScreen() };
 		for (BaseSprite s : menu)
 			s.draw(gl);
 		bottom.showMission();

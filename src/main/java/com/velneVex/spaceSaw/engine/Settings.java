@@ -202,7 +202,7 @@ public class Settings {
 		edgeMargin = u(30);
 		edgeInset = u(40);
 		buttonSize = u(48);
-		largeButtonSize = u(130);
+		largeButtonSize = u(110);
 		menuButtonSize = u(60);
 		bottomMenuSize = u(48);
 		buttonMargin = u(10);
@@ -216,8 +216,9 @@ public class Settings {
 		iconOffsetX = u(10);
 		iconOffsetY = u(10);
 		fontSize = u(30);
-		lineHeight = u(30);
-		emptyLineHeight = u(15);
+		// The credits, 14 lines and 4 gaps, fit under the top button row.
+		lineHeight = h / 20;
+		emptyLineHeight = lineHeight / 2;
 		labelPadding = u(15);
 		sidePadding = u(10);
 		barPadding = u(5);
@@ -268,8 +269,8 @@ public class Settings {
 		// Levels: five buttons orbit the centre of the free area above the bottom menu.
 		orbitCenterX = w / 2;
 		orbitCenterY = h / 2;
-		orbitCenterOffsetY = (int) (w * 0.075f);
-		orbitRadius = (h - orbitCenterOffsetY) / 2 - levelButtonSize - margin;
+		orbitCenterOffsetY = (margin + (int) (w * 0.15f)) / 2;
+		orbitRadius = h / 2 - orbitCenterOffsetY - levelButtonSize;
 		swingRadius = u(10);
 		levelButtonSpriteSize = u(60);
 		levelButtonStyle = levelButtonSize;
