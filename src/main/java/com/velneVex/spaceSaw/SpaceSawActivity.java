@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.chartboost.sdk.Chartboost;
 import com.google.ads.InterstitialAd;
@@ -20,8 +22,19 @@ import com.velneVex.billing.Purchase;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.hud.Backdrop;
+import com.velneVex.spaceSaw.hud.LevelSelector;
+import com.velneVex.spaceSaw.hud.MenuBanner;
+import com.velneVex.spaceSaw.hud.MenuBarLarge;
+import com.velneVex.spaceSaw.hud.MenuBarSmall;
+import com.velneVex.spaceSaw.hud.MenuButton;
+import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
+import com.velneVex.spaceSaw.hud.WideButtonA;
+import com.velneVex.spaceSaw.hud.WideButtonB;
+import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.RenderedSprite;
+import com.velneVex.tween.Tween;
 
 /**
  * The game's only Activity: it owns the engine (textures, renderables, renderer, game loop) and
@@ -156,15 +169,178 @@ public class SpaceSawActivity extends Activity
 		return SaveData.isUnlocked(planet * 5 + 1);
 	}
 
+	// main menu (issue 4): the menu screens are built once, kept in the list and shown by alpha
+	ParticleField stars;
+	LevelSelector menuShip;
+	MenuBanner menuHeader;
+	MenuBarLarge playBar;
+	MenuBarSmall creditsBar;
+	Backdrop menuLogoBack;
+	MenuButton achievementsButton;
+	WideButtonA exitYes;
+	WideButtonB exitNo;
+	final Tween[] tweens = new Tween[7];
+	boolean touchBlocked;
+
 	void initMainMenu()
 	{
-		screen = ScreenType.main;
 		renderables.remove(loadingOverlay);
+		if (menuShip == null)
+		{
+			TextureSlot menu = resourceCache.getTexture(R.drawable.menu);
+			stars = new ParticleField(resourceCache.getTexture(R.drawable.menu_star_particle));
+			menuShip = new LevelSelector(resourceCache.getTexture(R.drawable.menu_ship_anim));
+			menuLogoBack = new Backdrop(menu);
+			menuHeader = new MenuBanner();
+			playBar = new MenuBarLarge();
+			creditsBar = new MenuBarSmall();
+			achievementsButton = new MenuButton();
+			// In the bottom right corner, clear of the bottom menu's buttons.
+			achievementsButton.setPosition(Settings.screenWidth - Settings.margin - Settings.menuButtonSize,
+					Settings.margin);
+			exitYes = new WideButtonA(menu);
+			exitNo = new WideButtonB(menu);
+		}
+		addLevelSprites();
+		for (BaseSprite s : menuSprites())
+			s.setAlpha(0f);
+		stars.setAlpha(1f);
+		showMainMenu();
+	}
+
+	/**
+	 * Every sprite of the menu screens, in drawing order.
+	 */
+	BaseSprite[] menuSprites()
+	{
+		return new BaseSprite[] { stars, menuLogoBack, menuShip, menuHeader, playBar, creditsBar,
+				achievementsButton, exitYes, exitNo };
+	}
+
+	/**
+	 * Puts the menu sprites (back) into the list; a game clears it.
+	 */
+	void addLevelSprites()
+	{
+		for (BaseSprite s : menuSprites())
+			if (!renderables.contains(s))
+				renderables.add(s);
+	}
+
+	/**
+	 * The header and bars show at once, the rest pops in; the score refresh ends the block.
+	 */
+	void showMainMenu()
+	{
+		screen = ScreenType.main;
+		blockTouch();
+		for (int i = 1; i <= 2; i++)
+			if (tweens[i] != null)
+				tweens[i].stop();
+		menuHeader.setAlpha(1f);
+		playBar.setAlpha(1f);
+		creditsBar.setAlpha(1f);
+		uiHandler.postDelayed(new ShowMenuLogoBackRunnable(this), 100);
+		uiHandler.postDelayed(new ShowMenuShipRunnable(this), 200);
+		uiHandler.postDelayed(new ShowAchievementsButtonRunnable(this), 300);
+		uiHandler.postDelayed(new ResetTouchBlockRunnable(this), 400);
+	}
+
+	/**
+	 * The ship and the header fade out, the rest goes at once.
+	 */
+	void leaveMainMenu()
+	{
+		uiHandler.post(new StartAlphaAnimOne(this));
+		uiHandler.post(new StartAlphaAnimTwo(this));
+		menuLogoBack.setAlpha(0f);
+		playBar.setAlpha(0f);
+		creditsBar.setAlpha(0f);
+		achievementsButton.setAlpha(0f);
+	}
+
+	void showExitConfirm(boolean show)
+	{
+		screen = show ? ScreenType.exitConfirm : ScreenType.main;
+		exitYes.setAlpha(show ? 1f : 0f);
+		exitNo.setAlpha(show ? 1f : 0f);
+	}
+
+	/**
+	 * The GL view doesn't handle touches, so they all come here. Touch is ignored while disabled or
+	 * blocked; the menu screens act on a press.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		if (!touchEnabled || touchBlocked)
+			return true;
+		if (event.getAction() != MotionEvent.ACTION_DOWN)
+			return true;
+		switch (screen)
+		{
+		case exitConfirm:
+			if (TouchGestureDetector.isTouching(exitYes, event))
+				finish();
+			else if (TouchGestureDetector.isTouching(exitNo, event))
+				showExitConfirm(false);
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+
+	/**
+	 * Back goes up one screen; on the main menu it asks before leaving the game.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		if (keyCode != KeyEvent.KEYCODE_BACK)
+			return super.onKeyDown(keyCode, event);
+		if (!touchEnabled || touchBlocked)
+			return true;
+		switch (screen)
+		{
+		case main:
+			showExitConfirm(true);
+			break;
+		case exitConfirm:
+			showExitConfirm(false);
+			break;
+		default:
+			break;
+		}
+		return true;
 	}
 
 	public void enableTouch()
 	{
 		touchEnabled = true;
+	}
+
+	public void disableTouch()
+	{
+		touchEnabled = false;
+	}
+
+	public void blockTouch()
+	{
+		touchBlocked = true;
+	}
+
+	public void resetTouchBlock()
+	{
+		touchBlocked = false;
+	}
+
+	/**
+	 * Lifts the touch block after ms.
+	 */
+	public void postDelayedTask(int ms)
+	{
+		uiHandler.postDelayed(new ResetTouchBlockLaterRunnable(this), ms);
 	}
 
 	/**
