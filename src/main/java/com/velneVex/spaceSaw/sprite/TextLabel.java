@@ -31,6 +31,8 @@ public class TextLabel extends FrameSprite {
 	private String text;
 	private float measuredScale;
 	private boolean dirty;
+	/** The GL the texture was loaded into; a new one means the old texture went with its context. */
+	private GL10 uploadedTo;
 
 	/**
 	 * @param font 1 draws bold, 0 regular.
@@ -94,7 +96,7 @@ public class TextLabel extends FrameSprite {
 			return;
 		if (scale != measuredScale)
 			setText(text);
-		if (dirty)
+		if (dirty || gl != uploadedTo)
 			upload(gl);
 		super.draw(gl);
 	}
@@ -106,7 +108,7 @@ public class TextLabel extends FrameSprite {
 		Bitmap bitmap = Bitmap.createBitmap(Integer.highestOneBit(width * 2 - 1),
 				Integer.highestOneBit(height * 2 - 1), Bitmap.Config.ARGB_8888);
 		new Canvas(bitmap).drawText(text, 0, -paint.getFontMetrics().ascent, paint);
-		if (texture.textureId < 0) {
+		if (texture.textureId < 0 || gl != uploadedTo) {
 			int[] names = new int[1];
 			gl.glGenTextures(1, names, 0);
 			texture.textureId = names[0];
@@ -119,6 +121,7 @@ public class TextLabel extends FrameSprite {
 		// The crop starts at the bitmap's top row and runs down, as resetCrop stores it.
 		setCrop(0, height, width, height);
 		texture.loaded = true;
+		uploadedTo = gl;
 		dirty = false;
 	}
 }
