@@ -8,12 +8,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.velneVex.spaceSaw.sprite.BaseSprite;
+import com.velneVex.spaceSaw.sprite.TextLabel;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -166,10 +170,36 @@ public class PhoneLauncher
 				{
 					out.append("  ").append(s.getClass().getSimpleName()).append(" [").append(s.getX())
 							.append(',').append(s.getY()).append(' ').append(s.getWidth()).append('x')
-							.append(s.getHeight()).append("]\n");
+							.append(s.getHeight()).append(']').append(texts(s, 2)).append('\n');
 				}
 			}
 		}
+		return out.toString();
+	}
+
+	/**
+	 * The text of a visible label, or of the visible labels among a sprite's parts, two levels deep.
+	 */
+	private static String texts(Object part, int depth)
+	{
+		if (part instanceof TextLabel)
+			return ((TextLabel) part).getAlpha() > 0 ? " \"" + ((TextLabel) part).getText() + "\"" : "";
+		if (part instanceof Object[])
+			return Arrays.stream((Object[]) part).map(p -> texts(p, depth)).collect(Collectors.joining());
+		StringBuilder out = new StringBuilder();
+		if (part instanceof BaseSprite && depth > 0)
+			for (Class<?> c = part.getClass(); c != BaseSprite.class; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (!Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive())
+						try
+						{
+							f.setAccessible(true);
+							out.append(texts(f.get(part), depth - 1));
+						}
+						catch (ReflectiveOperationException e)
+						{
+							throw new IllegalStateException(e);
+						}
 		return out.toString();
 	}
 }

@@ -30,8 +30,8 @@ class ConsumeFinishedListener implements ConsumeListener
 				SpaceSawActivity.getInstance().getTracker().trackEvent("buy", "credit 50", "", Long.valueOf(0));
 				SaveData.addCredit(50);
 				// Both credit displays are updated from the new total before saveAll persists it.
-				activity.menuSet.creditLabel.setText(SaveData.getCredit() + "×");
-				activity.scorePanel.setCredit(SaveData.getCredit());
+				activity.menuSet.counterLabel.setText(SaveData.getCredit() + "×");
+				activity.scorePanel.setMultiplier(SaveData.getCredit());
 				SaveData.saveAll();
 			}
 			else if (purchase.getSku().equals("credit_100a"))
@@ -39,8 +39,8 @@ class ConsumeFinishedListener implements ConsumeListener
 				DebugLog.log("ssBilling", "Add 500 credit");
 				SpaceSawActivity.getInstance().getTracker().trackEvent("buy", "credit 500", "", Long.valueOf(0));
 				SaveData.addCredit(500);
-				activity.menuSet.creditLabel.setText(SaveData.getCredit() + "×");
-				activity.scorePanel.setCredit(SaveData.getCredit());
+				activity.menuSet.counterLabel.setText(SaveData.getCredit() + "×");
+				activity.scorePanel.setMultiplier(SaveData.getCredit());
 				SaveData.saveAll();
 			}
 			else if (purchase.getSku().equals("credit_1000a"))
@@ -48,8 +48,8 @@ class ConsumeFinishedListener implements ConsumeListener
 				DebugLog.log("ssBilling", "Add 5000 credit");
 				SpaceSawActivity.getInstance().getTracker().trackEvent("buy", "credit 5000", "", Long.valueOf(0));
 				SaveData.addCredit(5000);
-				activity.menuSet.creditLabel.setText(SaveData.getCredit() + "×");
-				activity.scorePanel.setCredit(SaveData.getCredit());
+				activity.menuSet.counterLabel.setText(SaveData.getCredit() + "×");
+				activity.scorePanel.setMultiplier(SaveData.getCredit());
 				SaveData.saveAll();
 			}
 			

@@ -27,18 +27,18 @@ class LevelRowCallback implements OnCompleteListener
 			// Empty slots are skipped.
 			if (activity.levelButtons[index] != null)
 			{
-				activity.levelButtons[index].setStyle(Settings.levelButtonStyle);
-				activity.levelButtons[index].setPressedStyle(Settings.levelButtonStyle);
+				activity.levelButtons[index].setWidth(Settings.levelButtonStyle);
+				activity.levelButtons[index].setHeight(Settings.levelButtonStyle);
 				
 				activity.levelButtons[index].setAlpha(1f);
-				activity.levelButtons[index].refresh();
-				activity.levelButtons[index].show();
+				activity.levelButtons[index].reset();
+				activity.levelButtons[index].showCounter();
 			}
 		}
 		
 		// Group scores are indexed from 0, so the section number is reduced by one.
-		activity.scorePanel.setScore(SaveData.getGroupScore(activity.selectedSection - 1), 1);
-		activity.scorePanel.setCredit(SaveData.getCredit());
+		activity.scorePanel.setCounter(SaveData.getGroupScore(activity.selectedSection - 1), 1);
+		activity.scorePanel.setMultiplier(SaveData.getCredit());
 		activity.scorePanel.setAlpha(1f);
 	}
 }

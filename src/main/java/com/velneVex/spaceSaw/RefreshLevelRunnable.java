@@ -13,8 +13,8 @@ class RefreshLevelRunnable implements Runnable
 	{
 		// This passes 0 with a single level's score, whereas LevelRowCallback passes 1 with a
 		// group score.
-		activity.scorePanel.setScore(SaveData.getScore(activity.selectedLevel), 0);
-		activity.scorePanel.setCredit(SaveData.getCredit());
+		activity.scorePanel.setCounter(SaveData.getScore(activity.selectedLevel), 0);
+		activity.scorePanel.setMultiplier(SaveData.getCredit());
 		activity.scorePanel.setAlpha(1f);
 	}
 }

@@ -15,8 +15,8 @@ class RefreshMenuRunnable implements Runnable
 	 */
 	public void run()
 	{
-		activity.scorePanel.setTotalScore(SaveData.getTotalScore());
-		activity.scorePanel.setCredit(SaveData.getCredit());
+		activity.scorePanel.setTotal(SaveData.getTotalScore());
+		activity.scorePanel.setMultiplier(SaveData.getCredit());
 		activity.scorePanel.setAlpha(1f);
 		
 		activity.resetTouchBlock();

@@ -13,10 +13,10 @@ class ResultUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.resultPanel.setScore(
+		activity.resultPanel.setCounter(
 				SaveData.getGroupScore(activity.selectedSection - 1),
 				1);
-		activity.resultPanel.setCredit(SaveData.getCredit());
+		activity.resultPanel.setMultiplier(SaveData.getCredit());
 		activity.resultPanel.setAlpha(1.0f);
 	}
 

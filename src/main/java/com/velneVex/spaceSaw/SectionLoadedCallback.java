@@ -28,8 +28,8 @@ class SectionLoadedCallback implements OnCompleteListener
 			activity.sectionButtons[i].setAlpha(1f);
 		}
 		
-		activity.scorePanel.setTotalScore(SaveData.getTotalScore());
-		activity.scorePanel.setCredit(SaveData.getCredit());
+		activity.scorePanel.setTotal(SaveData.getTotalScore());
+		activity.scorePanel.setMultiplier(SaveData.getCredit());
 		activity.scorePanel.setAlpha(1f);
 	}
 }

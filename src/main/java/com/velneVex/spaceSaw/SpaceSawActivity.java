@@ -23,6 +23,11 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.hud.Backdrop;
+import com.velneVex.spaceSaw.hud.BottomMenu;
+import com.velneVex.spaceSaw.hud.BottomMenu2;
+import com.velneVex.spaceSaw.hud.CounterPanel;
+import com.velneVex.spaceSaw.hud.CreditsScreen;
+import com.velneVex.spaceSaw.hud.HudBackdrop;
 import com.velneVex.spaceSaw.hud.LevelSelector;
 import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
@@ -177,6 +182,11 @@ public class SpaceSawActivity extends Activity
 	MenuBarSmall creditsBar;
 	Backdrop menuLogoBack;
 	MenuButton achievementsButton;
+	BottomMenu menuSet;
+	BottomMenu2 soundButton;
+	CounterPanel scorePanel;
+	CreditsScreen credits;
+	HudBackdrop exitBackdrop;
 	WideButtonA exitYes;
 	WideButtonB exitNo;
 	final Tween[] tweens = new Tween[7];
@@ -196,8 +206,17 @@ public class SpaceSawActivity extends Activity
 			creditsBar = new MenuBarSmall();
 			achievementsButton = new MenuButton();
 			// In the bottom right corner, clear of the bottom menu's buttons.
-			achievementsButton.setPosition(Settings.screenWidth - Settings.margin - Settings.menuButtonSize,
-					Settings.margin);
+			// The mute icon and the achievements button sit at the right of the bottom menu, clear of
+			// its buttons.
+			soundButton = new BottomMenu2();
+			soundButton.setPosition(Settings.screenWidth - Settings.margin - Settings.bottomMenuSize / 2,
+					Settings.margin + Settings.screenWidth * .075f);
+			achievementsButton.setPosition(soundButton.getX() - Settings.margin - Settings.menuButtonSize,
+					Settings.margin + Settings.screenWidth * .075f - Settings.menuButtonSize / 2);
+			menuSet = new BottomMenu();
+			scorePanel = new CounterPanel();
+			credits = new CreditsScreen();
+			exitBackdrop = new HudBackdrop(menu);
 			exitYes = new WideButtonA(menu);
 			exitNo = new WideButtonB(menu);
 		}
@@ -213,8 +232,8 @@ public class SpaceSawActivity extends Activity
 	 */
 	BaseSprite[] menuSprites()
 	{
-		return new BaseSprite[] { stars, menuLogoBack, menuShip, menuHeader, playBar, creditsBar,
-				achievementsButton, exitYes, exitNo };
+		return new BaseSprite[] { stars, menuLogoBack, menuShip, menuHeader, playBar, creditsBar, menuSet,
+				soundButton, achievementsButton, scorePanel, credits, exitBackdrop, exitYes, exitNo };
 	}
 
 	/**
@@ -240,10 +259,12 @@ public class SpaceSawActivity extends Activity
 		menuHeader.setAlpha(1f);
 		playBar.setAlpha(1f);
 		creditsBar.setAlpha(1f);
+		menuSet.setAlpha(.6f);
+		soundButton.setAlpha(1f);
 		uiHandler.postDelayed(new ShowMenuLogoBackRunnable(this), 100);
 		uiHandler.postDelayed(new ShowMenuShipRunnable(this), 200);
 		uiHandler.postDelayed(new ShowAchievementsButtonRunnable(this), 300);
-		uiHandler.postDelayed(new ResetTouchBlockRunnable(this), 400);
+		uiHandler.postDelayed(new RefreshMenuRunnable(this), 400);
 	}
 
 	/**
@@ -257,11 +278,30 @@ public class SpaceSawActivity extends Activity
 		playBar.setAlpha(0f);
 		creditsBar.setAlpha(0f);
 		achievementsButton.setAlpha(0f);
+		menuSet.setAlpha(0f);
+		soundButton.setAlpha(0f);
+	}
+
+	/**
+	 * Muting stops the music too; unmuting starts it again. The mute icon shows while muted.
+	 */
+	void toggleSound()
+	{
+		if (SoundManager.muted)
+		{
+			SoundManager.unmute();
+			SoundManager.playMusic();
+		}
+		else
+		{
+			SoundManager.muteAll();
+		}
 	}
 
 	void showExitConfirm(boolean show)
 	{
 		screen = show ? ScreenType.exitConfirm : ScreenType.main;
+		exitBackdrop.setAlpha(show ? 1f : 0f);
 		exitYes.setAlpha(show ? 1f : 0f);
 		exitNo.setAlpha(show ? 1f : 0f);
 	}
@@ -279,6 +319,22 @@ public class SpaceSawActivity extends Activity
 			return true;
 		switch (screen)
 		{
+		case main:
+			if (TouchGestureDetector.isTouching(creditsBar, event))
+			{
+				leaveMainMenu();
+				credits.setAlpha(1f);
+				screen = ScreenType.credits;
+			}
+			else if (TouchGestureDetector.isTouching(soundButton, event))
+				toggleSound();
+			else if (TouchGestureDetector.isTouching(achievementsButton, event))
+				showAchievements();
+			break;
+		case credits:
+			credits.setAlpha(0f);
+			showMainMenu();
+			break;
 		case exitConfirm:
 			if (TouchGestureDetector.isTouching(exitYes, event))
 				finish();
@@ -305,6 +361,10 @@ public class SpaceSawActivity extends Activity
 		{
 		case main:
 			showExitConfirm(true);
+			break;
+		case credits:
+			credits.setAlpha(0f);
+			showMainMenu();
 			break;
 		case exitConfirm:
 			showExitConfirm(false);
