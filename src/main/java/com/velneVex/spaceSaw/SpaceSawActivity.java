@@ -35,11 +35,18 @@ import com.velneVex.spaceSaw.hud.MenuBarSmall;
 import com.velneVex.spaceSaw.hud.MenuButton;
 import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
+import com.velneVex.spaceSaw.hud.SlotButton;
 import com.velneVex.spaceSaw.hud.WideButtonA;
 import com.velneVex.spaceSaw.hud.WideButtonB;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.RenderedSprite;
 import com.velneVex.tween.Tween;
+import com.velneVex.tween.TweenProperty;
+import com.velneVex.tween.easing.EaseInQuint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The game's only Activity: it owns the engine (textures, renderables, renderer, game loop) and
@@ -205,7 +212,6 @@ public class SpaceSawActivity extends Activity
 			playBar = new MenuBarLarge();
 			creditsBar = new MenuBarSmall();
 			achievementsButton = new MenuButton();
-			// In the bottom right corner, clear of the bottom menu's buttons.
 			// The mute icon and the achievements button sit at the right of the bottom menu, clear of
 			// its buttons.
 			soundButton = new BottomMenu2();
@@ -219,6 +225,7 @@ public class SpaceSawActivity extends Activity
 			exitBackdrop = new HudBackdrop(menu);
 			exitYes = new WideButtonA(menu);
 			exitNo = new WideButtonB(menu);
+			buildLevelScreens(menu);
 		}
 		addLevelSprites();
 		for (BaseSprite s : menuSprites())
@@ -230,10 +237,13 @@ public class SpaceSawActivity extends Activity
 	/**
 	 * Every sprite of the menu screens, in drawing order.
 	 */
-	BaseSprite[] menuSprites()
+	List<BaseSprite> menuSprites()
 	{
-		return new BaseSprite[] { stars, menuLogoBack, menuShip, menuHeader, playBar, creditsBar, menuSet,
-				soundButton, achievementsButton, scorePanel, credits, exitBackdrop, exitYes, exitNo };
+		List<BaseSprite> sprites = new ArrayList<>(Arrays.asList(stars, menuLogoBack, menuShip, menuHeader,
+				playBar, creditsBar, menuSet, soundButton, achievementsButton, scorePanel, credits));
+		sprites.addAll(Arrays.asList(sectionButtons).subList(1, sectionButtons.length));
+		sprites.addAll(Arrays.asList(exitBackdrop, exitYes, exitNo));
+		return sprites;
 	}
 
 	/**
@@ -320,7 +330,12 @@ public class SpaceSawActivity extends Activity
 		switch (screen)
 		{
 		case main:
-			if (TouchGestureDetector.isTouching(creditsBar, event))
+			if (TouchGestureDetector.isTouching(playBar, event))
+			{
+				leaveMainMenu();
+				showSections();
+			}
+			else if (TouchGestureDetector.isTouching(creditsBar, event))
 			{
 				leaveMainMenu();
 				credits.setAlpha(1f);
@@ -334,6 +349,9 @@ public class SpaceSawActivity extends Activity
 		case credits:
 			credits.setAlpha(0f);
 			showMainMenu();
+			break;
+		case sections:
+			touchSections(event);
 			break;
 		case exitConfirm:
 			if (TouchGestureDetector.isTouching(exitYes, event))
@@ -364,6 +382,10 @@ public class SpaceSawActivity extends Activity
 			break;
 		case credits:
 			credits.setAlpha(0f);
+			showMainMenu();
+			break;
+		case sections:
+			hideSections();
 			showMainMenu();
 			break;
 		case exitConfirm:
@@ -406,6 +428,71 @@ public class SpaceSawActivity extends Activity
 	/**
 	 * Called by every surface change, on the GL thread, whether or not a game runs.
 	 */
+	// planets and levels (issue 5)
+	final SlotButton[] sectionButtons = new SlotButton[9];
+	int selectedSection;
+	int selectedLevel;
+
+	/**
+	 * Planet n (1 Mercury ... 8 Neptune) is sectionButtons[n].
+	 */
+	void buildLevelScreens(TextureSlot menu)
+	{
+		for (int i = 1; i <= 8; i++)
+			sectionButtons[i] = new SlotButton(menu, i - 1);
+	}
+
+	/**
+	 * The planets come in one after another; a locked one stays at half alpha.
+	 */
+	void showSections()
+	{
+		screen = ScreenType.sections;
+		blockTouch();
+		for (int i = 1; i <= 8; i++)
+		{
+			sectionButtons[i].setLocked(!isSectionUnlocked(i - 1));
+			sectionButtons[i].setAlpha(0f);
+			uiHandler.postDelayed(new SlotAnimateRunnable(this, i), 50 * i);
+		}
+		uiHandler.postDelayed(new RefreshMenuRunnable(this), 450);
+	}
+
+	void hideSections()
+	{
+		for (int i = 1; i <= 8; i++)
+			sectionButtons[i].setAlpha(0f);
+	}
+
+	/**
+	 * The planet's row is its name and the planet beside it.
+	 */
+	int touchedSection(MotionEvent event)
+	{
+		for (int i = 1; i <= 8; i++)
+			if (TouchGestureDetector.isTouchingWithMargin(sectionButtons[i].getTopBar(), event, Settings.itemWidth, 0))
+				return i;
+		return 0;
+	}
+
+	void touchSections(MotionEvent event)
+	{
+		int section = touchedSection(event);
+		if (section > 0 && !sectionButtons[section].isLocked())
+			openSection(section);
+	}
+
+	/**
+	 * The chosen planet lights up and the planets settle; the levels screen is the issue's next part.
+	 */
+	void openSection(int section)
+	{
+		selectedSection = section;
+		tweens[3] = new Tween(sectionButtons[section], TweenProperty.alpha, new EaseInQuint(), .5f, 1f, .3f);
+		tweens[3].setListener(new SectionLoadedCallback(this, sectionButtons[section]));
+		tweens[3].start();
+	}
+
 	void pauseGame()
 	{
 	}
