@@ -85,8 +85,8 @@ public class FlyingSaw extends MeshSprite {
 			this.rotation += 6.0F;
 
 			// homes in on the player while the launch impulse decays
-			double angle = Math.atan2(this.gameState.playerCursor.targetY - this.posY,
-					this.gameState.playerCursor.targetX - this.posX);
+			double angle = Math.atan2(this.gameState.playerCursor.touchY - this.posY,
+					this.gameState.playerCursor.touchX - this.posX);
 
 			float moveX = (float) (this.speed * Math.cos(angle));
 			float moveY = (float) (this.speed * Math.sin(angle));

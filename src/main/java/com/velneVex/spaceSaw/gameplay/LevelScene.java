@@ -71,6 +71,9 @@ public class LevelScene extends FrameSprite {
 	private double scale;
 
 	public SawBlade overlay;
+
+	/** Set while the cursor runs on by itself; GameScreen moves it each tick. */
+	public boolean moving;
 	/**
 	 * Half the extra width of a mode 3 frame; updateScreenPos subtracts it from both edges so the
 	 * enlarged frame stays centred.
@@ -362,6 +365,26 @@ public class LevelScene extends FrameSprite {
 	 */
 	public void updateSaws() {
 		this.sawManager.setPosition(touchX, touchY);
+	}
+
+	public void startMovement() {
+		moving = true;
+	}
+
+	public void stopMovement() {
+		moving = false;
+	}
+
+	/**
+	 * Brings the cursor back, shown again, at the start of its overlay blade.
+	 */
+	public void teleport() {
+		moving = false;
+		touchX = overlay.startX;
+		touchY = overlay.startY;
+		setAlpha(1.0f);
+		show2();
+		setMode(2);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.velneVex.spaceSaw.gameplay;
 
 /**
- * Runnable wrapper that calls chainManager.refresh when it is run.
+ * Runnable wrapper that calls chainManager.resetSpeed when it is run.
  */
 class RefreshTask implements Runnable {
 	final GameScreen game;
@@ -12,6 +12,6 @@ class RefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		game.chainManager.refresh();
+		game.chainManager.resetSpeed();
 	}
 }

@@ -1,7 +1,7 @@
 package com.velneVex.spaceSaw.gameplay;
 
 /**
- * Runnable wrapper that calls chainManager.refresh; it has the same effect as RefreshTask.
+ * Runnable wrapper that calls chainManager.resetSpeed; it has the same effect as RefreshTask.
  */
 class RefreshTaskB implements Runnable {
 	final GameScreen game;
@@ -12,6 +12,6 @@ class RefreshTaskB implements Runnable {
 
 	@Override
 	public void run() {
-		game.chainManager.refresh();
+		game.chainManager.resetSpeed();
 	}
 }
