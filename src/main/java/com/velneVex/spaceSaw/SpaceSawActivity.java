@@ -391,6 +391,10 @@ public class SpaceSawActivity extends Activity
 		case exitConfirm:
 			showExitConfirm(false);
 			break;
+		case game:
+		case tutorial:
+			pauseGame();
+			break;
 		default:
 			break;
 		}
@@ -415,6 +419,15 @@ public class SpaceSawActivity extends Activity
 	public void resetTouchBlock()
 	{
 		touchBlocked = false;
+	}
+
+	/**
+	 * A level's touches, set aside while it changed over (dirty), reach it again.
+	 */
+	public void resumeInput()
+	{
+		if (screen == ScreenType.dirty)
+			screen = ScreenType.game;
 	}
 
 	/**
