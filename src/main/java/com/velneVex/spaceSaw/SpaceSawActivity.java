@@ -106,6 +106,7 @@ public class SpaceSawActivity extends Activity
 		admob = new InterstitialAd();
 		chartboost = new Chartboost(new ChartboostListener(this));
 		billingListener = new BillingInventoryListener(this);
+		stateListener = new ConsumeFinishedListener(this);
 		billing = new BillingHelper();
 		billing.startSetup(new BillingSetupListener(this));
 

@@ -294,10 +294,12 @@ public class Settings {
 		panelOffsetY = u(10);
 		rowSpacing = u(60);
 		rowLeft = u(250);
-		barWidth = (int) (w * 0.8f);
-		buyPanelX = w / 2;
+		// The in-game store's bar: a panel behind each of its two buttons, cancel at the left
+		// and buy credit at the right.
+		barWidth = rowLeft;
 		buyButtonX = w / 2 + u(40);
-		headerPanelX = w / 2;
+		buyPanelX = buyButtonX + rowLeft / 2;
+		headerPanelX = rowLeft / 2;
 		headerWidth = (int) (w * 0.8f);
 		titleOffsetY = u(60);
 		itemTextSize = u(28);

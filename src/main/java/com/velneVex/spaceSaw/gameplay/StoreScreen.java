@@ -1,7 +1,11 @@
 package com.velneVex.spaceSaw.gameplay;
 
+import android.view.MotionEvent;
+
 import com.velneVex.spaceSaw.R;
+import com.velneVex.spaceSaw.SaveData;
 import com.velneVex.spaceSaw.SpaceSawActivity;
+import com.velneVex.spaceSaw.TouchGestureDetector;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.TextLabel;
@@ -192,4 +196,48 @@ public class StoreScreen extends BaseSprite {
 		overlay.setAlpha(1f);
 	}
 
+	/**
+	 * The credit prices on the four upgrade rows.
+	 */
+	private static final int[] upgradePrices = { 3, 10, 25, 50 };
+
+	/**
+	 * A tap on the store. The buy credit panel switches between the upgrade rows and the credit
+	 * packs; a pack row launches its purchase; an upgrade row is bought with credit, and refused
+	 * when the credit is short. Returns the upgrade bought, or null.
+	 */
+	public PowerUpType onTap(MotionEvent event)
+	{
+		if (TouchGestureDetector.isTouching(buyPanel, event))
+		{
+			if (upgradesShown)
+				showBuyCredits();
+			else
+				showUpgrades();
+			return null;
+		}
+		if (upgradesShown)
+		{
+			SpaceSawActivity.getInstance().buyPackAt(event);
+			return null;
+		}
+		Gauge[] rows = { row1Backdrop, row2Backdrop, row3Backdrop, row4Backdrop };
+		StoreItem[] items = { energyItem, speedItem, shieldItem, freezeItem };
+		for (int i = 0; i < rows.length; i++)
+		{
+			if (TouchGestureDetector.isTouchingWithMargin(rows[i], event, Settings.screenWidth, 0)
+					&& SaveData.getCredit() >= upgradePrices[i])
+			{
+				SaveData.addCredit(-upgradePrices[i]);
+				SaveData.saveAll();
+				return items[i].powerUp.type;
+			}
+		}
+		return null;
+	}
+
+	public boolean isCancelTapped(MotionEvent event)
+	{
+		return TouchGestureDetector.isTouching(headerPanel, event);
+	}
 }
