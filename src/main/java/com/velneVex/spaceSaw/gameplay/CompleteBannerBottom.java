@@ -26,8 +26,10 @@ class CompleteBannerBottom extends FrameSprite {
 		// Height keeps the 200:700 ratio and is truncated, so a screenWidth of 480 gives 137.
 		drawRect.index = height = (int) ((float) width * (200f / 700f));
 		drawRect.left = (int) (posX = 0);
-		// posY is screenWidth plus bannerGap below screenHeight.
-		drawRect.top = (int) (posY = Settings.screenHeight - Settings.screenWidth - Settings.bannerGap);
+		// posY is screenWidth plus bannerGap below screenHeight; in landscape, where that is below
+		// the screen, it is the screen's lower edge.
+		drawRect.top = (int) (posY = Math.max(Settings.bannerGap, Settings.screenHeight - Settings.screenWidth)
+				- Settings.bannerGap);
 		alpha = 0;
 		resetCrop();
 	}

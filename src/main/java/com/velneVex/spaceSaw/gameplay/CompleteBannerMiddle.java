@@ -26,8 +26,9 @@ class CompleteBannerMiddle extends FrameSprite {
 		// Height keeps the 100:700 ratio and is truncated, so a screenWidth of 480 gives 68.
 		drawRect.index = height = (int) ((float) width * (100f / 700f));
 		drawRect.left = (int) (posX = 0);
-		// posY is screenHeight minus screenWidth, without the gap used by CompleteBannerBottom.
-		drawRect.top = (int) (posY = Settings.screenHeight - Settings.screenWidth);
+		// posY is screenHeight minus screenWidth, without the gap used by CompleteBannerBottom; in
+		// landscape, where that is below the screen, it is the gap.
+		drawRect.top = (int) (posY = Math.max(Settings.bannerGap, Settings.screenHeight - Settings.screenWidth));
 		alpha = 0;
 		resetCrop();
 	}

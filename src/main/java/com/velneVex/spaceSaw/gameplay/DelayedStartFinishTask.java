@@ -14,7 +14,7 @@ class DelayedStartFinishTask implements Runnable {
 	public void run() {
 		parent.game.getActivity().blockTouch();
 		parent.game.gameState = GameState.dirty;
-		parent.game.missionPanel.separator3.setAlpha(0.5f);
+		parent.game.missionPanel.replayButton.setAlpha(0.5f);
 		parent.game.restartLevel();
 		parent.game.getActivity().postDelayedTask(500);
 	}

@@ -89,6 +89,12 @@ public class GameScreen extends BaseSprite {
 	boolean introShown, inputLocked, placed;
 	long placedTime;
 	protected boolean stopped;
+	/** The banner under the result, faded in with it. */
+	final ResultBanner shareButtons = new ResultBanner();
+	/** Set once the rate question has been asked after this level. */
+	boolean bonusReady;
+	/** A won level's planet reveal or game-complete screen; null while there is none. */
+	private BaseSprite endScreen;
 
 	private final TextureSlot gameTexture;
 	private final BarSprite background, cover;
@@ -342,6 +348,10 @@ public class GameScreen extends BaseSprite {
 	@Override
 	public void setZ2(float z) {
 		onPreFrame();
+		BaseSprite end = endScreen;
+		if (end != null) {
+			end.setZ2(z);
+		}
 		if (!playing()) {
 			return;
 		}
@@ -642,7 +652,12 @@ public class GameScreen extends BaseSprite {
 		if (banner != null) {
 			banner.draw(gl);
 		}
+		shareButtons.draw(gl);
 		missionPanel.draw(gl);
+		BaseSprite end = endScreen;
+		if (end != null) {
+			end.draw(gl);
+		}
 		if (pauseMenu != null) {
 			pauseMenu.draw(gl);
 			continueButton.draw(gl);
@@ -867,9 +882,12 @@ public class GameScreen extends BaseSprite {
 		getActivity().enableTouch();
 	}
 
+	/** The win is saved at once; an interstitial is cached while the result shows. */
 	protected void onMissionComplete() {
 		endPlay();
+		completeMission();
 		SpaceSawActivity.uiHandler.post(new PlayLevelCompletedTask(this));
+		SpaceSawActivity.uiHandler.post(new ShowHudTask(this));
 		SpaceSawActivity.uiHandler.postDelayed(new ShowGameTask(this), 500);
 	}
 
@@ -877,6 +895,7 @@ public class GameScreen extends BaseSprite {
 		endPlay();
 		SoundManager.playSound(R.raw.out_of_energy);
 		onPostOutOfEnergy();
+		SpaceSawActivity.uiHandler.post(new HideHudTask(this));
 		showCompletion(false);
 	}
 
@@ -891,32 +910,66 @@ public class GameScreen extends BaseSprite {
 	protected void onPostOutOfEnergy() {
 	}
 
-	/** Shows the result panel with the claimed share. */
+	/**
+	 * Shows the result panel with the claimed share and, on a win, the credit earned. A win of
+	 * level 5, 10 ... 35 reveals the next planet, level 40 the game's end, and from the third win
+	 * on the rate question comes once.
+	 */
 	void showCompletion(boolean won) {
-		missionPanel.setY(bottomY);
-		missionPanel.setResult(claimed, 0, won);
-		restartButton.setAlpha(1);
-		mainMenuButton.setAlpha(1);
+		missionPanel.setResult(claimed, won ? stars() : 0, won);
+		SpaceSawActivity.uiHandler.post(new ScreenUpdateTask(this));
+		if (!won) {
+			return;
+		}
+		int level = LevelCatalog.levelNumber;
+		if (level == 40) {
+			endScreen = new CompleteScreen();
+		} else if (level % 5 == 0) {
+			GameBackdrop planet = new GameBackdrop();
+			planet.setX((Settings.screenWidth - planet.getWidth()) / 2);
+			planet.setY((Settings.screenHeight - planet.getHeight()) / 2);
+			endScreen = planet;
+		}
+		if (endScreen != null) {
+			endScreen.setAlpha(0);
+			hookButtons[7] = new Tween(endScreen, TweenProperty.alpha, new EaseOutQuart(), 0, 1, 1);
+			hookButtons[7].start();
+		}
+		if (!SaveData.isRated()) {
+			SaveData.incrementQuestionCount();
+			if (SaveData.shouldShowQuestion()) {
+				SpaceSawActivity.uiHandler.postDelayed(new RateAppDialogTask(this), 3000);
+			}
+		}
+	}
+
+	/** The result slides in, then its banner fades in. */
+	void showEndButtons() {
+		SpaceSawActivity.uiHandler.post(new AddStartSpritesTask(this));
+		SpaceSawActivity.uiHandler.postDelayed(new AddExitSpriteTask(this), 500);
+	}
+
+	/** Stars as the result panel lights them on a win; each earns one credit. */
+	private int stars() {
+		return (claimed >= 30 ? 1 : 0) + (claimed >= 60 ? 1 : 0) + (claimed >= 90 ? 1 : 0);
 	}
 
 	/**
-	 * The result panel's next-level button is shown on a win, restart and main menu always.
+	 * The result panel's next goes on while the next level is open, its restart replays this one
+	 * and its menu button leaves.
 	 */
 	protected void handleMissionTouch(MotionEvent event) {
 		if (event.getAction() != MotionEvent.ACTION_DOWN) {
 			return;
 		}
-		if (gameState == GameState.missionComplete && TouchGestureDetector.isTouching(missionPanel.headerPanel, event)) {
-			completeMission();
-			nextLevel();
-		} else if (TouchGestureDetector.isTouching(restartButton, event)) {
+		if (SaveData.isUnlocked(LevelCatalog.levelNumber + 1)
+				&& TouchGestureDetector.isTouching(missionPanel.headerPanel, event)) {
+			new DelayedEndTask(this).run();
+		} else if (TouchGestureDetector.isTouching(missionPanel.replayButton, event)) {
+			new DelayedStartTask(this).run();
+		} else if (TouchGestureDetector.isTouching(missionPanel.footerPanel, event)) {
 			gameState = GameState.dirty;
-			restartLevel();
-		} else if (TouchGestureDetector.isTouching(mainMenuButton, event)) {
-			if (gameState == GameState.missionComplete) {
-				completeMission();
-			}
-			gameState = GameState.dirty;
+			missionPanel.footerPanel.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		}
@@ -925,13 +978,19 @@ public class GameScreen extends BaseSprite {
 	/** Records the won level. */
 	protected void completeMission() {
 		advanceLevel();
+		SaveData.saveAll();
 	}
 
-	/** The won level is marked completed and the next one opens. */
+	/**
+	 * The won level keeps its best stars and is marked completed, the next one opens and the
+	 * credit earned is added.
+	 */
 	protected void advanceLevel() {
-		SaveData.setCompleted(LevelCatalog.levelNumber);
-		SaveData.setUnlocked(LevelCatalog.levelNumber + 1);
-		SaveData.saveAll();
+		int level = LevelCatalog.levelNumber;
+		SaveData.setScore(level, Math.max(SaveData.getScore(level), stars()));
+		SaveData.setCompleted(level);
+		SaveData.setUnlocked(level + 1);
+		SaveData.addCredit(stars());
 	}
 
 	/** Loads and starts the level after this one. */
@@ -939,6 +998,8 @@ public class GameScreen extends BaseSprite {
 		stop();
 		LevelCatalog.levelNumber++;
 		getActivity().exitGame(true);
+		// Touches reach no screen while it loads.
+		getActivity().resetTouchBlock();
 	}
 
 	public void restartLevel() {
@@ -946,6 +1007,8 @@ public class GameScreen extends BaseSprite {
 			hideMenus();
 			missionPanel.setAlpha(0);
 			missionPanel.reset();
+			shareButtons.setAlpha(0);
+			endScreen = null;
 			onPrepare();
 			startLevel();
 		}
