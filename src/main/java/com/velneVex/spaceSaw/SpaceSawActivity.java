@@ -22,6 +22,7 @@ import com.velneVex.billing.Purchase;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.hud.Backdrop;
 import com.velneVex.spaceSaw.hud.BottomMenu;
 import com.velneVex.spaceSaw.hud.BottomMenu2;
@@ -40,6 +41,7 @@ import com.velneVex.spaceSaw.hud.WideButtonA;
 import com.velneVex.spaceSaw.hud.WideButtonB;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.RenderedSprite;
+import com.velneVex.spaceSaw.tutorial.TutorialScreen;
 import com.velneVex.tween.Tween;
 import com.velneVex.tween.TweenProperty;
 import com.velneVex.tween.easing.EaseInQuint;
@@ -326,6 +328,8 @@ public class SpaceSawActivity extends Activity
 	{
 		if (!touchEnabled || touchBlocked)
 			return true;
+		if (screen == ScreenType.game || screen == ScreenType.tutorial)
+			return gameScreen.onTouchEvent(event);
 		if (event.getAction() != MotionEvent.ACTION_DOWN)
 			return true;
 		switch (screen)
@@ -439,9 +443,6 @@ public class SpaceSawActivity extends Activity
 		uiHandler.postDelayed(new ResetTouchBlockLaterRunnable(this), ms);
 	}
 
-	/**
-	 * Called by every surface change, on the GL thread, whether or not a game runs.
-	 */
 	// planets and levels (issue 5)
 	final SlotButton[] sectionButtons = new SlotButton[9];
 	int selectedSection;
@@ -507,8 +508,17 @@ public class SpaceSawActivity extends Activity
 		tweens[3].start();
 	}
 
+	/**
+	 * Called by every surface change, on the GL thread, whether or not a game runs, and for Back
+	 * during a level: a level in play pauses behind its menu.
+	 */
 	void pauseGame()
 	{
+		GameScreen game = gameScreen;
+		if (game != null)
+		{
+			game.onResumeState();
+		}
 	}
 
 	void resumeSections()
@@ -519,12 +529,63 @@ public class SpaceSawActivity extends Activity
 	{
 	}
 
+	// Game: the level being played, which gets the touches while screen is game.
+	GameScreen gameScreen;
+
+	/**
+	 * Message 2, once LoadGameScreenTask has loaded the level's sheets.
+	 */
 	void startGame()
 	{
+		LevelCatalog.createLevel();
+		gameScreen = new GameScreen(this);
+		// The level is drawn alone; the menus put their sprites back when they return.
+		renderables.clearAll();
+		renderables.add(gameScreen);
+		screen = ScreenType.game;
+		enableTouch();
 	}
 
+	/**
+	 * Leaves the level: on to the next one through its loading, or to the main menu through the
+	 * menu preload.
+	 */
+	public void exitGame(boolean next)
+	{
+		renderables.remove(gameScreen);
+		gameScreen = null;
+		screen = ScreenType.dirty;
+		loadingOverlay.setFillPercent(0);
+		renderables.add(loadingOverlay);
+		new Thread(next ? new LoadGameScreenTask(this, false) : new PreloadAssetsTask(this, loadingOverlay, 1)).start();
+	}
+
+	// Tutorial (issue 8): level 0, the first play on a fresh save
+	/**
+	 * Message 5, once LoadGameScreenTask has loaded the level's sheets and the tutorial's.
+	 */
 	void startTutorial()
 	{
+		LevelCatalog.createLevel();
+		gameScreen = new TutorialScreen(this);
+		renderables.clearAll();
+		renderables.add(gameScreen);
+		screen = ScreenType.tutorial;
+		enableTouch();
+	}
+
+	/**
+	 * Leaves the tutorial through the menu preload: to the planets once it is done, where level 1
+	 * is now open, else to the main menu.
+	 */
+	public void exitTutorial()
+	{
+		renderables.remove(gameScreen);
+		gameScreen = null;
+		screen = ScreenType.dirty;
+		loadingOverlay.setFillPercent(0);
+		renderables.add(loadingOverlay);
+		new Thread(new PreloadAssetsTask(this, loadingOverlay, isFirstRun() ? 1 : 6)).start();
 	}
 
 	// Store and billing (issue 9)

@@ -136,6 +136,16 @@ public class GameScreen extends BaseSprite {
 		bonusPanel = new BannerSprite(gameTexture);
 		bonusPanel.setAlpha(0);
 		powerUps.allocateBlades();
+		// The pause menu: a banner with continue, restart and main-menu buttons under it.
+		pauseMenu = new BannerSprite(gameTexture);
+		continueButton = new PlayButton();
+		restartButton = new GameButton();
+		mainMenuButton = new SettingsButton();
+		int y = bottomY + Settings.menuOffsetY - Settings.buttonSize - Settings.margin;
+		continueButton.setPosition(Settings.centerX - Settings.buttonSize * 2, y);
+		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);
+		mainMenuButton.setPosition(Settings.centerX + Settings.buttonSize, y);
+		hideMenus();
 		initMenus();
 		startLevel();
 	}
@@ -347,7 +357,6 @@ public class GameScreen extends BaseSprite {
 	 */
 	@Override
 	public void setZ2(float z) {
-		onPreFrame();
 		BaseSprite end = endScreen;
 		if (end != null) {
 			end.setZ2(z);
@@ -355,7 +364,9 @@ public class GameScreen extends BaseSprite {
 		if (!playing()) {
 			return;
 		}
-		if (playerCursor.moving && placed) {
+		onPreFrame();
+		// The cursor's own move is offered to shouldBlock like a touch move.
+		if (playerCursor.moving && placed && !shouldBlock(MotionEvent.ACTION_MOVE)) {
 			for (int i = 0; i < currentSpeed && playerCursor.moving; i++) {
 				step();
 			}
@@ -700,6 +711,8 @@ public class GameScreen extends BaseSprite {
 				trailHead.direction = swipe;
 				trailHead.updateRect();
 			} else {
+				trailHead.growLength(Math.abs(playerCursor.touchX - trailHead.getEndX())
+						+ Math.abs(playerCursor.touchY - trailHead.getEndY()));
 				SawBlade turn = new SawBlade(gameTexture, trailHead.getEndX(), trailHead.getEndY(), swipe, 0);
 				trail.add(new Point(trailHead.getEndX(), trailHead.getEndY()));
 				trailHead.setPrevious(turn);
@@ -716,7 +729,7 @@ public class GameScreen extends BaseSprite {
 	 */
 	public void onResumeState() {
 		synchronized (RenderableList.LOCK) {
-			if (gameState != GameState.inGame || stopped || pauseMenu == null) {
+			if (!playing() || pauseMenu == null) {
 				return;
 			}
 			gameState = GameState.paused;
@@ -792,17 +805,8 @@ public class GameScreen extends BaseSprite {
 		chainManager = new EnemyFormation();
 	}
 
-	/** Builds the pause menu: a banner with continue, restart and main-menu buttons under it. */
+	/** Builds menus beyond the pause menu: a level has none, and the tutorial none either. */
 	protected void initMenus() {
-		pauseMenu = new BannerSprite(gameTexture);
-		continueButton = new PlayButton();
-		restartButton = new GameButton();
-		mainMenuButton = new SettingsButton();
-		int y = bottomY + Settings.menuOffsetY - Settings.buttonSize - Settings.margin;
-		continueButton.setPosition(Settings.centerX - Settings.buttonSize * 2, y);
-		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);
-		mainMenuButton.setPosition(Settings.centerX + Settings.buttonSize, y);
-		hideMenus();
 	}
 
 	/** Random events every attackCooldown frames of 16 ms while the level runs. */
@@ -1012,6 +1016,7 @@ public class GameScreen extends BaseSprite {
 			onPrepare();
 			startLevel();
 		}
+		SpaceSawActivity.uiHandler.post(new ResetViewTask(this));
 	}
 
 	/** Leaves the level for the main menu. */

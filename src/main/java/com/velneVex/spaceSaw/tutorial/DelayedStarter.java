@@ -9,7 +9,7 @@ import com.velneVex.tween.OnCompleteListener;
 class DelayedStarter implements OnCompleteListener {
 
    /**
-    * Kept so the delayed Slot11Spawner can reach the screen through owner.tutorial.owner.
+    * Kept so the delayed Slot11Spawner can reach the screen through owner.owner.owner.
     */
    final FinalButtonListener owner;
 
@@ -18,7 +18,7 @@ class DelayedStarter implements OnCompleteListener {
    }
 
    /**
-    * Waits one second on the UI handler, then starts fading the banner out.
+    * Waits one second on the UI handler, then starts fading the blade out.
     */
    @Override
    public void onComplete() {

@@ -23,12 +23,12 @@ class FinalSlotSpawner implements Runnable {
       // mid-height.
       int start = GameScreen.bottomY + GameScreen.scaledHeight / 2 + Settings.tutorialIconSize;
       int end = Settings.columnOffset;
-      owner.owner.tweens[1] = new Tween(owner.owner.sprites[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
-      owner.owner.tweens[1].start();
-      // Step becomes -1 and waiting false before panel.show(), so anything show triggers sees that
+      owner.owner.hookButtons[1] = new Tween(owner.owner.labels[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
+      owner.owner.hookButtons[1].start();
+      // Step becomes -1 and touchAllowed false before showFinalButton, so anything it triggers sees that
       // state.
-      owner.owner.waiting = false;
-      owner.owner.step = -1;
-      owner.owner.panel.show();
+      owner.owner.touchAllowed = false;
+      owner.owner.tutorialStep = -1;
+      owner.owner.showFinalButton(true);
    }
 }

@@ -9,10 +9,10 @@ class HudShowRunnable implements Runnable {
    }
 
    /**
-    * Only enables input, so running it again just sets interactive to true again.
+    * Only enables input, so running it again just enables touch again.
     */
    @Override
    public void run() {
-      owner.setInteractive(true);
+      owner.getActivity().enableTouch();
    }
 }

@@ -18,8 +18,8 @@ class Slot11Spawner implements Runnable {
     */
    @Override
    public void run() {
-      // Fade the banner out
-      owner.owner.tutorial.owner.tweens[11] = new Tween(owner.owner.tutorial.owner.bannerSprite, TweenProperty.alpha, new EaseInQuint(), 1f, 0f, .2f);
-      owner.owner.tutorial.owner.tweens[11].start();
+      // Fade the blade out, as HookRowFadeRunnable does in slot 11
+      owner.owner.owner.owner.hookButtons[11] = new Tween(owner.owner.owner.owner.bladeLeft, TweenProperty.alpha, new EaseInQuint(), 1f, 0f, .2f);
+      owner.owner.owner.owner.hookButtons[11].start();
    }
 }

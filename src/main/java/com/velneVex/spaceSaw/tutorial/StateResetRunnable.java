@@ -1,7 +1,7 @@
 package com.velneVex.spaceSaw.tutorial;
 
 /**
- * Moves the tutorial to step 2, stops waiting and sets ready to true
+ * Moves the tutorial to step 2, lets touches through again and readies the first touch
  */
 class StateResetRunnable implements Runnable {
 
@@ -13,9 +13,9 @@ class StateResetRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Running it twice leaves the same state: step 2, waiting false, ready true.
-      owner.step = 2;
-      owner.waiting = false;
-      owner.ready = true;
+      // Running it twice leaves the same state: step 2, touchAllowed false, firstTouch true.
+      owner.tutorialStep = 2;
+      owner.touchAllowed = false;
+      owner.firstTouch = true;
    }
 }

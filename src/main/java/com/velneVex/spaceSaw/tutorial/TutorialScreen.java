@@ -37,7 +37,7 @@ public class TutorialScreen extends GameScreen {
 	protected TextLabel[] labels;
 	/**
 	 * -1 after initSprites. 1 once ArmStepRunnable runs. 0 after shouldBlock finishes step 1. 2 is
-	 * checked by onPreFrame and shouldBlock.
+	 * checked by onPreFrame and shouldBlock; 3 once step 3 starts, -1 again at its end.
 	 */
 	protected int tutorialStep;
 	protected TextureSlot tutorialTexture;
@@ -69,15 +69,14 @@ public class TutorialScreen extends GameScreen {
 	@Override
 	protected void initEnemies() {
 		chainManager = new EnemyFormation();
-		chainManager.setSpeed(1f);
+		chainManager.scaleSpeed(1f);
 	}
 	
 	// -----------------------------------------------------------------------
 	
 	@Override
 	protected void onPreFrame() {
-		// startStep3 leaves tutorialStep unchanged, so this fires again on every call while it
-		// stays 2.
+		// Runs every tick; startStep3 moves tutorialStep on from 2, so step 3 starts once.
 		if (tutorialStep == 2) {
 			startStep3();
 		}
@@ -351,6 +350,7 @@ public class TutorialScreen extends GameScreen {
 	
 	protected void startStep3() {		
 		gameState = GameState.tutorialStep3;
+		tutorialStep = 3;
 		// Unlike step 2, step 3 re-enables touch.
 		touchAllowed = true;
 
@@ -459,7 +459,7 @@ public class TutorialScreen extends GameScreen {
 			getActivity().disableTouch();
 			completeMission();
 			gameState = GameState.dirty;
-			missionPanel.nextButton.setAlpha(0.5f);
+			missionPanel.headerPanel.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		} else {
@@ -515,10 +515,10 @@ public class TutorialScreen extends GameScreen {
 				return true;
 			}
 
-			if (playerCursor.cursorY + currentSpeed > borderTop + scaledHeight
+			if (playerCursor.touchY + currentSpeed > borderTop + scaledHeight
 					/ 2 - 3) {
 				playerCursor.stopMovement();
-				playerCursor.cursorY = borderTop + scaledHeight / 2 - 3;
+				playerCursor.touchY = borderTop + scaledHeight / 2 - 3;
 				// Leaving 1 makes this branch run only once.
 				tutorialStep = 0;
 				touchAllowed = true;
@@ -536,7 +536,7 @@ public class TutorialScreen extends GameScreen {
 			}
 
 			if (action == MotionEvent.ACTION_UP
-					&& playerCursor.cursorX + currentSpeed > fieldLeft
+					&& playerCursor.touchX + currentSpeed > fieldLeft
 							+ fieldWidth / 2) {
 				return true;
 			}
