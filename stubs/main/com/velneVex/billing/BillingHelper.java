@@ -1,5 +1,8 @@
 package com.velneVex.billing;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -8,13 +11,22 @@ import java.util.Set;
 /**
  * Stand-in for the in-app billing service behind the game's store. No store account exists here,
  * so nothing is paid: a purchase flow ends with a failure and nothing is owned, unless a test has
- * called markPaid for the SKU. Each markPaid pays for one purchase. Callbacks run at once, on the
- * caller's thread.
+ * called markPaid for the SKU. Each markPaid pays for one purchase. What is owned stays owned, on
+ * the device in its own preferences, until it is consumed. Callbacks run at once, on the caller's
+ * thread.
  */
 public class BillingHelper
 {
 	private final Set<String> paid = new HashSet<>();
-	private final Map<String, Purchase> owned = new HashMap<>();
+	/**
+	 * The developer payload of each owned purchase, by SKU.
+	 */
+	private final SharedPreferences owned;
+
+	public BillingHelper(Context context)
+	{
+		owned = context.getSharedPreferences("billingOwned", Context.MODE_PRIVATE);
+	}
 
 	public void startSetup(OnBillingSetupListener listener)
 	{
@@ -23,7 +35,10 @@ public class BillingHelper
 
 	public void queryInventory(InventoryQueryListener listener)
 	{
-		listener.onInventoryQueried(new BillingResult(true, "Inventory refreshed."), new Inventory(owned));
+		Map<String, Purchase> purchases = new HashMap<>();
+		for (Map.Entry<String, ?> e : owned.getAll().entrySet())
+			purchases.put(e.getKey(), new Purchase(e.getKey(), (String) e.getValue()));
+		listener.onInventoryQueried(new BillingResult(true, "Inventory refreshed."), new Inventory(purchases));
 	}
 
 	/**
@@ -36,9 +51,8 @@ public class BillingHelper
 			listener.onPurchaseFinished(new BillingResult(false, "Purchase of " + sku + " was not paid."), null);
 			return;
 		}
-		Purchase purchase = new Purchase(sku, developerPayload);
-		owned.put(sku, purchase);
-		listener.onPurchaseFinished(new BillingResult(true, "Purchase successful."), purchase);
+		owned.edit().putString(sku, developerPayload).commit();
+		listener.onPurchaseFinished(new BillingResult(true, "Purchase successful."), new Purchase(sku, developerPayload));
 	}
 
 	/**
@@ -46,7 +60,8 @@ public class BillingHelper
 	 */
 	public void consume(Purchase purchase, ConsumeListener listener)
 	{
-		boolean success = owned.remove(purchase.getSku()) != null;
+		boolean success = owned.contains(purchase.getSku());
+		owned.edit().remove(purchase.getSku()).commit();
 		listener.onConsumeFinished(purchase, new BillingResult(success, success ? "Consumed." : purchase + " is not owned."));
 	}
 

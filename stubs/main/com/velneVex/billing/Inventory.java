@@ -1,6 +1,5 @@
 package com.velneVex.billing;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -10,9 +9,9 @@ public class Inventory
 {
 	private final Map<String, Purchase> purchases;
 
-	Inventory(Map<String, Purchase> owned)
+	Inventory(Map<String, Purchase> purchases)
 	{
-		purchases = new HashMap<>(owned);
+		this.purchases = purchases;
 	}
 
 	/**

@@ -23,6 +23,7 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
+import com.velneVex.spaceSaw.gameplay.StoreScreen2;
 import com.velneVex.spaceSaw.hud.Backdrop;
 import com.velneVex.spaceSaw.hud.BottomMenu;
 import com.velneVex.spaceSaw.hud.BottomMenu2;
@@ -109,7 +110,7 @@ public class SpaceSawActivity extends Activity
 		chartboost = new Chartboost(new ChartboostListener(this));
 		billingListener = new BillingInventoryListener(this);
 		stateListener = new ConsumeFinishedListener(this);
-		billing = new BillingHelper();
+		billing = new BillingHelper(this);
 		billing.startSetup(new BillingSetupListener(this));
 
 		resourceCache = new TextureManager(this);
@@ -608,9 +609,50 @@ public class SpaceSawActivity extends Activity
 		return developerPayload(purchase.getSku()).equals(purchase.getDeveloperPayload());
 	}
 
-	void buy(String sku)
+	/**
+	 * The credit store's rows from the top: the three credit packs, then ad removal.
+	 */
+	private static final String[] packs = { "credit_10a", "credit_100a", "credit_1000a", "ad_is_removed" };
+	private StoreScreen2 creditStore;
+
+	public StoreScreen2 getCreditStore()
 	{
-		billing.launchPurchaseFlow(sku, new PurchaseFinishedListener(this), developerPayload(sku));
+		if (creditStore == null)
+			creditStore = new StoreScreen2();
+		return creditStore;
+	}
+
+	/**
+	 * Shows the credit store, with the power-up prices, over the menu.
+	 */
+	void openCreditStore()
+	{
+		screen = ScreenType.store;
+		getCreditStore().showPowerUps = true;
+		creditStore.setAlpha(1f);
+		if (!renderables.contains(creditStore))
+			renderables.add(creditStore);
+	}
+
+	void closeCreditStore()
+	{
+		creditStore.setAlpha(0f);
+	}
+
+	/**
+	 * Launches the purchase of the credit store's row at the touch. The separators lie on the
+	 * rows, so each row is the band around its separator.
+	 */
+	public void buyPackAt(MotionEvent event)
+	{
+		StoreScreen2 store = getCreditStore();
+		BaseSprite[] rows = { store.separator1, store.separator2, store.separator3, store.separator4 };
+		for (int i = 0; i < rows.length; i++)
+		{
+			if (TouchGestureDetector.isTouchingWithMargin(rows[i], event, Settings.screenWidth,
+					(Settings.storeRowSpacing - rows[i].getHeight()) / 2))
+				billing.launchPurchaseFlow(packs[i], new PurchaseFinishedListener(this), developerPayload(packs[i]));
+		}
 	}
 
 	// Services: ads, analytics, cloud save, achievements and the market page (issue 10)
