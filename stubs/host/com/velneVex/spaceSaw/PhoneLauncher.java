@@ -178,7 +178,7 @@ public class PhoneLauncher
 	}
 
 	/**
-	 * The text of a visible label, or of the visible labels among a sprite's parts, two levels deep.
+	 * The text of a visible label, or of the labels among a sprite's visible parts, two levels deep.
 	 */
 	private static String texts(Object part, int depth)
 	{
@@ -187,7 +187,7 @@ public class PhoneLauncher
 		if (part instanceof Object[])
 			return Arrays.stream((Object[]) part).map(p -> texts(p, depth)).collect(Collectors.joining());
 		StringBuilder out = new StringBuilder();
-		if (part instanceof BaseSprite && depth > 0)
+		if (part instanceof BaseSprite && depth > 0 && ((BaseSprite) part).getAlpha() > 0)
 			for (Class<?> c = part.getClass(); c != BaseSprite.class; c = c.getSuperclass())
 				for (Field f : c.getDeclaredFields())
 					if (!Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive())

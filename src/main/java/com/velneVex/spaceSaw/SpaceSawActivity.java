@@ -35,6 +35,7 @@ import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
 import com.velneVex.spaceSaw.hud.MenuBarSmall;
 import com.velneVex.spaceSaw.hud.MenuButton;
+import com.velneVex.spaceSaw.hud.OrbitalLevelButton;
 import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
 import com.velneVex.spaceSaw.hud.SlotButton;
@@ -246,18 +247,24 @@ public class SpaceSawActivity extends Activity
 		List<BaseSprite> sprites = new ArrayList<>(Arrays.asList(stars, menuLogoBack, menuShip, menuHeader,
 				playBar, creditsBar, menuSet, soundButton, achievementsButton, scorePanel, credits));
 		sprites.addAll(Arrays.asList(sectionButtons).subList(1, sectionButtons.length));
+		sprites.addAll(Arrays.asList(levelButtons).subList(1, levelButtons.length));
+		sprites.add(bonusLock);
 		sprites.addAll(Arrays.asList(exitBackdrop, exitYes, exitNo));
 		return sprites;
 	}
 
 	/**
-	 * Puts the menu sprites (back) into the list; a game clears it.
+	 * Puts the menu sprites (back) into the list; a game clears it. A level whose enemies weren't
+	 * loaded when its button was built takes them now.
 	 */
 	void addLevelSprites()
 	{
 		for (BaseSprite s : menuSprites())
 			if (!renderables.contains(s))
 				renderables.add(s);
+		for (int i = 1; i <= 40; i++)
+			if (!levelButtons[i].hasItem())
+				levelButtons[i].clearItem();
 	}
 
 	/**
@@ -336,7 +343,14 @@ public class SpaceSawActivity extends Activity
 		switch (screen)
 		{
 		case main:
-			if (TouchGestureDetector.isTouching(playBar, event))
+			if (TouchGestureDetector.isTouching(playBar, event) && isFirstRun())
+			{
+				// Only the tutorial, level 0, is open on the first run.
+				leaveMainMenu();
+				selectedLevel = 0;
+				playLevel();
+			}
+			else if (TouchGestureDetector.isTouching(playBar, event))
 			{
 				leaveMainMenu();
 				showSections();
@@ -357,7 +371,9 @@ public class SpaceSawActivity extends Activity
 			showMainMenu();
 			break;
 		case sections:
-			touchSections(event);
+		case levels:
+		case levelDetail:
+			touchLevelScreens(event);
 			break;
 		case exitConfirm:
 			if (TouchGestureDetector.isTouching(exitYes, event))
@@ -391,8 +407,9 @@ public class SpaceSawActivity extends Activity
 			showMainMenu();
 			break;
 		case sections:
-			hideSections();
-			showMainMenu();
+		case levels:
+		case levelDetail:
+			backLevelScreens();
 			break;
 		case exitConfirm:
 			showExitConfirm(false);
@@ -432,8 +449,8 @@ public class SpaceSawActivity extends Activity
 	 */
 	public void resumeInput()
 	{
-		if (screen == ScreenType.dirty)
-			screen = ScreenType.game;
+		if (screen == ScreenType.dirty && gameScreen != null)
+			screen = gameScreen instanceof TutorialScreen ? ScreenType.tutorial : ScreenType.game;
 	}
 
 	/**
@@ -446,16 +463,28 @@ public class SpaceSawActivity extends Activity
 
 	// planets and levels (issue 5)
 	final SlotButton[] sectionButtons = new SlotButton[9];
+	final OrbitalLevelButton[] levelButtons = new OrbitalLevelButton[41];
+	CounterPanel resultPanel;
+	MenuButton bonusLock;
 	int selectedSection;
 	int selectedLevel;
 
 	/**
-	 * Planet n (1 Mercury ... 8 Neptune) is sectionButtons[n].
+	 * Planet n (1 Mercury ... 8 Neptune) is sectionButtons[n], level n (1 ... 40) levelButtons[n];
+	 * level 0 is the tutorial, which has no button.
 	 */
 	void buildLevelScreens(TextureSlot menu)
 	{
 		for (int i = 1; i <= 8; i++)
 			sectionButtons[i] = new SlotButton(menu, i - 1);
+		for (int i = 1; i <= 40; i++)
+			levelButtons[i] = new OrbitalLevelButton(i);
+		// The levels screen shows its group result on the one score panel.
+		resultPanel = scorePanel;
+		// A lock in the middle of the orbit while the next planet is still closed.
+		bonusLock = new MenuButton();
+		bonusLock.setPosition(Settings.orbitCenterX - bonusLock.getWidth() / 2,
+				Settings.orbitCenterY + Settings.orbitCenterOffsetY - bonusLock.getHeight() / 2);
 	}
 
 	/**
@@ -481,7 +510,85 @@ public class SpaceSawActivity extends Activity
 	}
 
 	/**
-	 * The planet's row is its name and the planet beside it.
+	 * The chosen planet lights up and stays beside its levels, which orbit the middle of the screen.
+	 */
+	void openSection(int section)
+	{
+		selectedSection = section;
+		screen = ScreenType.levels;
+		tweens[3] = new Tween(sectionButtons[section], TweenProperty.alpha, new EaseInQuint(), .5f, 1f, .3f);
+		tweens[3].setListener(new SectionLoadedCallback(this, sectionButtons[section]));
+		tweens[3].start();
+		showLevels();
+	}
+
+	int rowLevel(int i)
+	{
+		return (selectedSection - 1) * 5 + i;
+	}
+
+	/**
+	 * The five levels come in one after another, a locked one as a lock; the row ends with the
+	 * planet's score.
+	 */
+	void showLevels()
+	{
+		blockTouch();
+		hideLevels();
+		for (int i = 1; i <= 5; i++)
+		{
+			levelButtons[rowLevel(i)].setSpriteMode(!SaveData.isUnlocked(rowLevel(i)));
+			uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+		}
+		tweens[4] = new Tween(scorePanel, TweenProperty.alpha, new EaseInQuint(), 0f, 1f, .4f);
+		tweens[4].setListener(new LevelRowCallback(this));
+		tweens[4].start();
+		if (selectedSection < 8 && !isSectionUnlocked(selectedSection))
+			uiHandler.postDelayed(new StartAlphaAnimSix(this), 400);
+		postDelayedTask(450);
+	}
+
+	void hideLevels()
+	{
+		for (int i = 1; i <= 40; i++)
+		{
+			levelButtons[i].setAlpha(0f);
+			levelButtons[i].resumeOrbit();
+		}
+		if (tweens[6] != null)
+			tweens[6].stop();
+		bonusLock.setAlpha(0f);
+	}
+
+	/**
+	 * The chosen level stops and wobbles, the others go; its score is shown.
+	 */
+	void openLevel(int level)
+	{
+		selectedLevel = level;
+		screen = ScreenType.levelDetail;
+		hideLevels();
+		levelButtons[level].setAlpha(1f);
+		levelButtons[level].pauseOrbit();
+		levelButtons[level].selectLevel();
+		uiHandler.post(new RefreshLevelRunnable(this));
+	}
+
+	/**
+	 * The game loads behind the gauge, off the UI thread, and starts on its message; touches wait
+	 * for it.
+	 */
+	void playLevel()
+	{
+		screen = ScreenType.dirty;
+		LevelCatalog.levelNumber = selectedLevel;
+		loadingOverlay.setFillPercent(0);
+		renderables.add(loadingOverlay);
+		new Thread(new LoadGameScreenTask(this, selectedLevel == 0)).start();
+	}
+
+	/**
+	 * A planet's row is its name and the planet beside it.
 	 */
 	int touchedSection(MotionEvent event)
 	{
@@ -491,22 +598,52 @@ public class SpaceSawActivity extends Activity
 		return 0;
 	}
 
-	void touchSections(MotionEvent event)
+	int touchedLevel(MotionEvent event)
 	{
+		for (int i = 1; i <= 5; i++)
+			if (TouchGestureDetector.isTouchingCentered(levelButtons[rowLevel(i)], event))
+				return rowLevel(i);
+		return 0;
+	}
+
+	/**
+	 * Open planets and levels open; the chosen level plays when it is touched again.
+	 */
+	void touchLevelScreens(MotionEvent event)
+	{
+		int level = screen == ScreenType.sections ? 0 : touchedLevel(event);
 		int section = touchedSection(event);
-		if (section > 0 && !sectionButtons[section].isLocked())
+		if (screen == ScreenType.levelDetail && level == selectedLevel)
+			playLevel();
+		else if (screen == ScreenType.levels && level > 0 && SaveData.isUnlocked(level))
+			openLevel(level);
+		else if (screen != ScreenType.levelDetail && section > 0 && !sectionButtons[section].isLocked())
 			openSection(section);
 	}
 
 	/**
-	 * The chosen planet lights up and the planets settle; the levels screen is the issue's next part.
+	 * Back goes up one screen: level detail, levels, planets, main menu.
 	 */
-	void openSection(int section)
+	void backLevelScreens()
 	{
-		selectedSection = section;
-		tweens[3] = new Tween(sectionButtons[section], TweenProperty.alpha, new EaseInQuint(), .5f, 1f, .3f);
-		tweens[3].setListener(new SectionLoadedCallback(this, sectionButtons[section]));
-		tweens[3].start();
+		if (screen == ScreenType.levelDetail)
+		{
+			screen = ScreenType.levels;
+			levelButtons[selectedLevel].resumeOrbit();
+			for (int i = 1; i <= 5; i++)
+				uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+			uiHandler.post(new ResultUpdateTask(this));
+		}
+		else if (screen == ScreenType.levels)
+		{
+			hideLevels();
+			showSections();
+		}
+		else
+		{
+			hideSections();
+			showMainMenu();
+		}
 	}
 
 	/**
@@ -522,12 +659,32 @@ public class SpaceSawActivity extends Activity
 		}
 	}
 
+	/**
+	 * Back from a game to the planets; the list was the game's, so the menu's sprites go back in.
+	 */
 	void resumeSections()
 	{
+		renderables.remove(loadingOverlay);
+		new ResumeScreensRunnable(this).run();
+		showSections();
 	}
 
+	/**
+	 * Back from a game to the level that was played last.
+	 */
 	void resumeLevelDetail()
 	{
+		renderables.remove(loadingOverlay);
+		new ResumeScreensRunnable(this).run();
+		selectedLevel = LevelCatalog.levelNumber;
+		selectedSection = (selectedLevel - 1) / 5 + 1;
+		for (int i = 1; i <= 8; i++)
+		{
+			sectionButtons[i].setLocked(!isSectionUnlocked(i - 1));
+			sectionButtons[i].setAlpha(1f);
+		}
+		openLevel(selectedLevel);
+		uiHandler.post(new EnableTouchRunnable(this));
 	}
 
 	// Game: the level being played, which gets the touches while screen is game.
