@@ -116,6 +116,8 @@ public class SpaceSawActivity extends Activity
 
 		resourceCache = new TextureManager(this);
 		renderables = new RenderableList();
+		// The list is static: a new Activity in the same process starts it empty.
+		renderables.clearAll();
 		sceneRenderer = new SceneRenderer(this, renderables, resourceCache);
 		renderer = new GameSurfaceView(this, sceneRenderer);
 		setContentView(renderer);
