@@ -86,7 +86,7 @@ public class LevelsTest
 	}
 
 	@Test
-	public void laterLevelsOpenAsTheSaveHasThem() throws Exception
+	public void laterLevelsOpenAsTheSaveHasThemAndTheChosenOnePlays() throws Exception
 	{
 		startWithOpenLevels(7);
 		tapPlanet(2);
@@ -95,5 +95,9 @@ public class LevelsTest
 		tapLevel(7);
 		assertEquals(7, activity.selectedLevel);
 		assertTrue(launcher.describe().contains("\"2/3\""));
+		tapLevel(7);
+		launcher.runUntil(() -> activity.screen == ScreenType.game, 20000);
+		assertEquals(7, LevelCatalog.levelNumber);
+		assertEquals(ScreenType.game, activity.screen);
 	}
 }
