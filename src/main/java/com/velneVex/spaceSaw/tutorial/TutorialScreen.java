@@ -541,7 +541,8 @@ public class TutorialScreen extends GameScreen {
 				return true;
 			}
 
-			// firstTouch is reset only in startStep1, so the cut loop starts once per run.
+			// firstTouch is set by startStep1 and again as step 2 arms, so the cut loop starts once
+			// per run.
 			if (firstTouch) {
 				firstTouch = false;
 				playerCursor.startMovement();
