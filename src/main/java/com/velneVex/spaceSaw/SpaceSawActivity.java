@@ -707,8 +707,9 @@ public class SpaceSawActivity extends Activity
 	}
 
 	/**
-	 * Leaves the level: on to the next one through its loading, or to the main menu through the
-	 * menu preload.
+	 * Leaves the level: on to the next one through its loading, or back to the menus through their
+	 * preload: to the planets once a planet's last level is won, where the next planet opens, else
+	 * to the level played.
 	 */
 	public void exitGame(boolean next)
 	{
@@ -717,7 +718,9 @@ public class SpaceSawActivity extends Activity
 		screen = ScreenType.dirty;
 		loadingOverlay.setFillPercent(0);
 		renderables.add(loadingOverlay);
-		new Thread(next ? new LoadGameScreenTask(this, false) : new PreloadAssetsTask(this, loadingOverlay, 1)).start();
+		int level = LevelCatalog.levelNumber;
+		new Thread(next ? new LoadGameScreenTask(this, false) : new PreloadAssetsTask(this, loadingOverlay,
+				level % 5 == 0 && SaveData.isCompleted(level) ? 6 : 4)).start();
 	}
 
 	// Tutorial (issue 8): level 0, the first play on a fresh save

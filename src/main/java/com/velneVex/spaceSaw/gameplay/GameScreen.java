@@ -1019,7 +1019,7 @@ public class GameScreen extends BaseSprite {
 		SpaceSawActivity.uiHandler.post(new ResetViewTask(this));
 	}
 
-	/** Leaves the level for the main menu. */
+	/** Leaves the level for the menus. */
 	protected void returnToMenu() {
 		getActivity().exitGame(false);
 	}
