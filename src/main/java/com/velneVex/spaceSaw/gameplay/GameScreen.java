@@ -734,7 +734,6 @@ public class GameScreen extends BaseSprite {
 			}
 			gameState = GameState.paused;
 			SoundManager.stopSound();
-			chainManager.deactivateAll();
 			continueButton.setAlpha(1);
 			restartButton.setAlpha(1);
 			mainMenuButton.setAlpha(1);
@@ -749,7 +748,6 @@ public class GameScreen extends BaseSprite {
 				return;
 			}
 			hideMenus();
-			chainManager.activateAll();
 			gameState = GameState.inGame;
 			if (trailStart != null) {
 				SoundManager.playCutLoop();

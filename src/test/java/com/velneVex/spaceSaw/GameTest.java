@@ -1,0 +1,130 @@
+package com.velneVex.spaceSaw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velneVex.spaceSaw.engine.Settings;
+import com.velneVex.spaceSaw.enemies.EnemyFormation;
+import com.velneVex.spaceSaw.enemies.SteeredEnemy;
+import com.velneVex.spaceSaw.gameplay.GameScreen;
+import com.velneVex.spaceSaw.gameplay.GameState;
+import com.velneVex.spaceSaw.gameplay.LevelScene;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Plays level 1 from message 2. The game loop is held so the test gives the ticks itself; the
+ * launcher's frames still draw, which is what burns a fuse along the trail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest
+{
+	private final PhoneLauncher launcher = new PhoneLauncher();
+	private SpaceSawActivity activity;
+	private GameScreen game;
+
+	@After
+	public void tearDown()
+	{
+		launcher.stop();
+	}
+
+	private void play() throws Exception
+	{
+		activity = launcher.start();
+		LevelCatalog.levelNumber = 1;
+		new Thread(new LoadGameScreenTask(activity, false)).start();
+		launcher.runUntil(() -> activity.screen == ScreenType.game, 30000);
+		game = activity.gameScreen;
+		activity.gameLoop.pause();
+		// The cursor is placed in the middle of the bottom edge.
+		launcher.runUntil(() -> !(Boolean) get("inputLocked"), 5000);
+	}
+
+	private Object get(String name)
+	{
+		try
+		{
+			Field f = GameScreen.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(game);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
+	}
+
+	private void ticks(int n)
+	{
+		for (int i = 0; i < n; i++)
+			activity.renderables.updateAll(1L);
+	}
+
+	/**
+	 * Swipes up into the field and runs the cursor 20 ticks.
+	 */
+	private void startTrail()
+	{
+		launcher.step("swipe 400 300 400 200");
+		ticks(20);
+	}
+
+	@Test
+	public void aCutClaimsItsShareAndEnoughWinsTheLevel() throws Exception
+	{
+		play();
+		for (SteeredEnemy e : ((EnemyFormation) get("chainManager")).enemies)
+			if (e != null)
+				e.deactivate();
+		int x = LevelScene.screenX, y = LevelScene.screenY;
+		startTrail();
+		assertEquals(x, LevelScene.screenX);
+		assertTrue(LevelScene.screenY > y);
+		LevelCatalog.getCurrentLevel().maxPercent = 10;
+		launcher.step("swipe 300 200 500 200");
+		ticks(200);
+		double claimed = (Double) get("claimed");
+		assertTrue("claimed " + claimed, claimed > 10 && claimed < 50);
+		assertEquals(GameState.missionComplete, game.gameState);
+	}
+
+	/**
+	 * Puts the boss on the open trail for one tick; the fuse it lights burns to the cursor.
+	 */
+	private void lightTheFuse()
+	{
+		startTrail();
+		SteeredEnemy boss = ((EnemyFormation) get("chainManager")).boss;
+		// 3 pixels beside the trail, 30 below the cursor.
+		boss.setX(LevelScene.screenX + Settings.sawOffset + 3);
+		boss.setY(LevelScene.screenY + Settings.sawOffset - 31);
+		ticks(1);
+		launcher.frames(1000);
+	}
+
+	@Test
+	public void anEnemyOnTheTrailCostsEnergy() throws Exception
+	{
+		play();
+		lightTheFuse();
+		assertEquals(75f, (Float) get("energy"), 0f);
+		assertEquals(GameState.inGame, game.gameState);
+	}
+
+	@Test
+	public void runningOutOfEnergyLosesTheLevel() throws Exception
+	{
+		play();
+		Field energy = GameScreen.class.getDeclaredField("energy");
+		energy.setAccessible(true);
+		energy.set(game, 25f);
+		lightTheFuse();
+		assertEquals(GameState.outOfEnergy, game.gameState);
+	}
+}
