@@ -320,8 +320,9 @@ public class Settings {
 		meterOffsetY = u(40);
 		bannerX = (w - bannerWidth) / 2;
 
-		// Game HUD and results.
-		meterX = u(20);
+		// Game HUD and results. The claimed-share meter sits right of the energy bar, which starts
+		// at x 1 and is progressBarWidth wide.
+		meterX = (int) (w * 0.4f) + margin;
 		meterWidth = (int) (w * 0.4f);
 		meterPadding = u(10);
 		meterIconHeight = u(30);
