@@ -69,10 +69,11 @@ public class PhoneLauncher
 	 */
 	SpaceSawActivity start() throws Exception
 	{
+		// An hour long, so the looping music doesn't restart every second and flood the main looper.
 		for (Field f : R.raw.class.getFields())
 		{
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-					+ "com.velneVex.spaceSaw/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+					+ "com.velneVex.spaceSaw/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		}
 		controller = Robolectric.buildActivity(SpaceSawActivity.class).setup();
 		activity = controller.get();

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.velneVex.spaceSaw.enemies.EnemyFormation;
-import com.velneVex.spaceSaw.enemies.SpaceEnemy;
-import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.gameplay.GameState;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,20 +23,14 @@ public class TutorialTest
 	}
 
 	/**
-	 * Plays on a fresh save, which is the tutorial, and holds its training enemy still in the
-	 * field's lower right quarter, so no swipe meets it and the cut up and right takes that quarter.
+	 * Plays on a fresh save, which is the tutorial; its training enemy rests in the field's lower
+	 * left corner, so the cut up and then left boxes it in a quarter and takes the rest.
 	 */
 	private SpaceSawActivity playTutorial() throws Exception
 	{
 		SpaceSawActivity activity = launcher.start();
 		MainMenuTest.tap(launcher, activity.playBar);
 		launcher.runUntil(() -> activity.screen == ScreenType.tutorial, 20000);
-		Field formation = GameScreen.class.getDeclaredField("chainManager");
-		formation.setAccessible(true);
-		SpaceEnemy enemy = ((EnemyFormation) formation.get(activity.gameScreen)).boss;
-		enemy.speed = enemy.velocityX = enemy.velocityY = 0;
-		enemy.setPosition(GameScreen.borderLeft + GameScreen.scaledHeight * 4 / 5,
-				GameScreen.borderTop + GameScreen.scaledHeight / 5);
 		launcher.frames(1500);
 		return activity;
 	}
@@ -58,7 +47,7 @@ public class TutorialTest
 		assertTrue(launcher.describe().contains("\"Excellent!\""));
 		launcher.frames(2000);
 		assertTrue(launcher.describe().contains("\"Let's finish it!\""));
-		launcher.step("swipe 300 240 500 240");
+		launcher.step("swipe 500 240 300 240");
 		assertEquals(GameState.missionComplete, activity.gameScreen.gameState);
 	}
 
@@ -68,7 +57,7 @@ public class TutorialTest
 		SpaceSawActivity activity = playTutorial();
 		launcher.step("swipe 400 400 400 250");
 		launcher.frames(4500);
-		launcher.step("swipe 300 240 500 240");
+		launcher.step("swipe 500 240 300 240");
 		launcher.frames(1000);
 		launcher.step("tap 400 240");
 		assertFalse(SaveData.isUnlocked(0));

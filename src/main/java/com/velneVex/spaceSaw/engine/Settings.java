@@ -399,8 +399,9 @@ public class Settings {
 		bladeTravel = u(100);
 		labelRiseOffset = u(150);
 		narrowLabelX = (int) (w * 0.4f);
-		finalBladeStartX = u(80);
-		finalBladeEndX = w - u(80);
+		// The last hint slides left, the way the tutorial's last cut boxes its training enemy in.
+		finalBladeStartX = w - u(80);
+		finalBladeEndX = u(80);
 		fadeRingMaxSize = u(120);
 	}
 }

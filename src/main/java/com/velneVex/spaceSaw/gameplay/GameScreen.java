@@ -376,7 +376,8 @@ public class GameScreen extends BaseSprite {
 		speedBar.setY(playerCursor.touchY);
 		speedBar.setProgress(currentSpeed * 50 / baseSpeed);
 		synchronized (EnemyFormation.lock) {
-			for (int i = 0; i < chainManager.count; i++) {
+			// Enemies move in play only: the tutorial's guided steps hold its training enemy where it starts.
+			for (int i = 0; gameState == GameState.inGame && i < chainManager.count; i++) {
 				SteeredEnemy enemy = chainManager.enemies[i];
 				enemy.setZ2(z);
 				if (enemy.active) {

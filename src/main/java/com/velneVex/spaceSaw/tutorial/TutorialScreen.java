@@ -449,6 +449,11 @@ public class TutorialScreen extends GameScreen {
 	
 	@Override
 	protected void handleMissionTouch(MotionEvent event) {
+		// A loss shows the mission panel, whose restart and menu buttons work as in a level.
+		if (gameState == GameState.outOfEnergy) {
+			super.handleMissionTouch(event);
+			return;
+		}
 		if (event.getAction() != MotionEvent.ACTION_DOWN) {
 			getActivity().postDelayedTask(200);
 			return;
