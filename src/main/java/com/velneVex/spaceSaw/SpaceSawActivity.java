@@ -367,6 +367,13 @@ public class SpaceSawActivity extends Activity
 				toggleSound();
 			else if (TouchGestureDetector.isTouching(achievementsButton, event))
 				showAchievements();
+			else if (TouchGestureDetector.isTouching(scorePanel.multiplierLabel, event)
+					|| TouchGestureDetector.isTouching(scorePanel.shadow, event))
+			{
+				// The credit shown on the menu, or its icon, opens the credit store.
+				leaveMainMenu();
+				openCreditStore();
+			}
 			break;
 		case credits:
 			credits.setAlpha(0f);
@@ -382,6 +389,13 @@ public class SpaceSawActivity extends Activity
 				finish();
 			else if (TouchGestureDetector.isTouching(exitNo, event))
 				showExitConfirm(false);
+			break;
+		case store:
+			if (!buyPackAt(event))
+			{
+				closeCreditStore();
+				showMainMenu();
+			}
 			break;
 		default:
 			break;
@@ -415,6 +429,10 @@ public class SpaceSawActivity extends Activity
 			break;
 		case exitConfirm:
 			showExitConfirm(false);
+			break;
+		case store:
+			closeCreditStore();
+			showMainMenu();
 			break;
 		case game:
 		case tutorial:
@@ -803,9 +821,9 @@ public class SpaceSawActivity extends Activity
 
 	/**
 	 * Launches the purchase of the credit store's row at the touch. The separators lie on the
-	 * rows, so each row is the band around its separator.
+	 * rows, so each row is the band around its separator. False when the touch is on no row.
 	 */
-	public void buyPackAt(MotionEvent event)
+	public boolean buyPackAt(MotionEvent event)
 	{
 		StoreScreen2 store = getCreditStore();
 		BaseSprite[] rows = { store.separator1, store.separator2, store.separator3, store.separator4 };
@@ -813,8 +831,12 @@ public class SpaceSawActivity extends Activity
 		{
 			if (TouchGestureDetector.isTouchingWithMargin(rows[i], event, Settings.screenWidth,
 					(Settings.storeRowSpacing - rows[i].getHeight()) / 2))
+			{
 				billing.launchPurchaseFlow(packs[i], new PurchaseFinishedListener(this), developerPayload(packs[i]));
+				return true;
+			}
 		}
+		return false;
 	}
 
 	// Services: ads, analytics, cloud save, achievements and the market page (issue 10)

@@ -48,6 +48,17 @@ public class StoreTest
 		return SaveData.getCredit();
 	}
 
+	/**
+	 * Starts the game and opens the credit store from the credit shown on the menu.
+	 */
+	private SpaceSawActivity openStore() throws Exception
+	{
+		SpaceSawActivity activity = launcher.start();
+		MainMenuTest.tap(launcher, activity.scorePanel.shadow);
+		assertEquals(ScreenType.store, activity.screen);
+		return activity;
+	}
+
 	@Test
 	public void aPowerUpIsBoughtWithEnoughCreditAndRefusedWithout() throws Exception
 	{
@@ -64,20 +75,21 @@ public class StoreTest
 	@Test
 	public void aPackTappedInTheStoreStaysUnpaidAndAddsNothing() throws Exception
 	{
-		SpaceSawActivity activity = launcher.start();
-		activity.openCreditStore();
-		activity.buyPackAt(pressOn(activity.getCreditStore().separator2));
+		SpaceSawActivity activity = openStore();
+		MainMenuTest.tap(launcher, activity.getCreditStore().separator2);
 		assertEquals(0, SaveData.getCredit());
 		assertTrue(activity.getTracker().events.isEmpty());
+		// A tap beside the rows closes the store.
+		launcher.step("tap 400 470");
+		assertEquals(ScreenType.main, activity.screen);
 	}
 
 	@Test
 	public void aPaidPackIsConsumedForItsCreditAndSaved() throws Exception
 	{
-		SpaceSawActivity activity = launcher.start();
+		SpaceSawActivity activity = openStore();
 		activity.billing.markPaid("credit_100a");
-		activity.openCreditStore();
-		activity.buyPackAt(pressOn(activity.getCreditStore().separator2));
+		MainMenuTest.tap(launcher, activity.getCreditStore().separator2);
 		assertEquals("500×", activity.menuSet.counterLabel.getText());
 		assertEquals(Arrays.asList("buy/credit 500//0"), activity.getTracker().events);
 		assertEquals(500, savedCredit(activity));
@@ -86,10 +98,9 @@ public class StoreTest
 	@Test
 	public void paidAdRemovalRemovesAdsNowAndAfterARestart() throws Exception
 	{
-		SpaceSawActivity activity = launcher.start();
+		SpaceSawActivity activity = openStore();
 		activity.billing.markPaid("ad_is_removed");
-		activity.openCreditStore();
-		activity.buyPackAt(pressOn(activity.getCreditStore().separator4));
+		MainMenuTest.tap(launcher, activity.getCreditStore().separator4);
 		assertTrue(activity.adsRemoved);
 		launcher.stop();
 		assertTrue(launcher.start().adsRemoved);

@@ -1000,7 +1000,8 @@ public class GameScreen extends BaseSprite {
 	void nextLevel() {
 		stop();
 		LevelCatalog.levelNumber++;
-		getActivity().exitGame(true);
+		// An interstitial comes between levels; the next one loads once it is gone, or none came.
+		getActivity().showInterstitial(() -> getActivity().exitGame(true));
 		// Touches reach no screen while it loads.
 		getActivity().resetTouchBlock();
 	}

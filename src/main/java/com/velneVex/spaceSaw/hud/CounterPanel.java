@@ -17,9 +17,9 @@ public class CounterPanel extends BaseSprite {
 	TextLabel totalLabel = new TextLabel((byte)0, "Total: 0/120", Settings.totalLabelWidth,
 			Settings.lineHeight, (byte)2, (byte) 0);
 	MenuButton progressBar = new MenuButton();
-	TextLabel multiplierLabel = new TextLabel((byte)0, "0" + '\u00D7', Settings.multiplierWidth,
+	public TextLabel multiplierLabel = new TextLabel((byte)0, "0" + '\u00D7', Settings.multiplierWidth,
 			Settings.lineHeight, (byte) 2, (byte) 2);
-	ItemPanel shadow ;
+	public ItemPanel shadow ;
 
 	public CounterPanel() {
 		shadow = new ItemPanel();
