@@ -207,7 +207,9 @@ public class Settings {
 		bottomMenuSize = u(48);
 		buttonMargin = u(10);
 		buttonInset = u(60);
-		buttonOffsetY = u(90);
+		// The result's next and menu buttons sit this far under the field, which is at least u(75)
+		// over the screen's lower edge; its menu button is left of its restart button.
+		buttonOffsetY = u(60);
 		buttonHeight = u(40);
 		buttonGap = u(10);
 		buttonNudge = u(10);
@@ -252,7 +254,7 @@ public class Settings {
 		slideDistance = u(150);
 		slideStartOffset = u(200);
 		backdropY = (int) (w * 0.15f) + margin;
-		settingsButtonX = w - u(100);
+		settingsButtonX = w - u(150);
 		wideButtonY = (int) (h * 0.3f);
 		secondButtonX = w - u(180);
 
