@@ -3,6 +3,9 @@ package com.velneVex.spaceSaw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
 
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
@@ -12,6 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterLevelTest
@@ -46,6 +51,19 @@ public class AfterLevelTest
 		launcher.frames(2000);
 	}
 
+	/**
+	 * Half the field is the share to claim, and the level starts again with a cursor that crosses
+	 * the field in one tick, before an enemy can reach its trail: a swipe up from its start wins.
+	 */
+	private void winByHalf()
+	{
+		LevelCatalog.getCurrentLevel().maxPercent = 50;
+		LevelCatalog.getCurrentLevel().baseSpeed = GameScreen.scaledHeight;
+		activity.gameScreen.restartLevel();
+		launcher.frames(2000);
+		launcher.step("swipe 400 300 400 150");
+	}
+
 	/** Taps a result panel button at its place in the layout. */
 	private void tap(int x, int y)
 	{
@@ -56,14 +74,7 @@ public class AfterLevelTest
 	public void winningLevelFiveSavesItAndOpensTheNextPlanet() throws Exception
 	{
 		play(5);
-		// Half the field is the share to claim, and the level starts again with a cursor that
-		// crosses the field in one tick, before an enemy can reach its trail: a swipe up from its
-		// start cuts half the field away.
-		LevelCatalog.getCurrentLevel().maxPercent = 50;
-		LevelCatalog.getCurrentLevel().baseSpeed = GameScreen.scaledHeight;
-		activity.gameScreen.restartLevel();
-		launcher.frames(2000);
-		launcher.step("swipe 400 300 400 150");
+		winByHalf();
 		launcher.frames(3000);
 		String shown = launcher.describe();
 		assertTrue(shown, shown.contains("\"50.0%\" \"Credit earned: 1\""));
@@ -100,5 +111,24 @@ public class AfterLevelTest
 		assertEquals(GameState.inGame, lost.gameState);
 		assertFalse(launcher.describe().contains("\"0.0%\""));
 		assertFalse(SaveData.isCompleted(1));
+	}
+
+	@Test
+	public void theRateQuestionComesOnceFromTheThirdWinAndYesOpensTheMarket() throws Exception
+	{
+		play(1);
+		for (int win = 1; win <= 4; win++)
+		{
+			winByHalf();
+			launcher.frames(win < 3 ? 1000 : 4000);
+			assertEquals(win < 3 ? 0 : 1, ShadowDialog.getShownDialogs().size());
+			if (win == 3)
+			{
+				ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+				launcher.frames(100);
+				assertEquals("market://details?id=com.velneVex.spaceSaw",
+						shadowOf(activity).getNextStartedActivity().getData().toString());
+			}
+		}
 	}
 }
