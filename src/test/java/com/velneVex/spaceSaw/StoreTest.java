@@ -1,16 +1,11 @@
 package com.velneVex.spaceSaw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-
 import com.velneVex.spaceSaw.engine.Settings;
-import com.velneVex.spaceSaw.gameplay.PowerUpType;
-import com.velneVex.spaceSaw.gameplay.StoreScreen;
-import com.velneVex.spaceSaw.sprite.BaseSprite;
+import com.velneVex.spaceSaw.gameplay.GameScreen;
+import com.velneVex.spaceSaw.gameplay.GameState;
 
 import java.util.Arrays;
 
@@ -28,15 +23,6 @@ public class StoreTest
 	public void tearDown()
 	{
 		launcher.stop();
-	}
-
-	/**
-	 * A press on the middle of the sprite, in screen pixels from the top left.
-	 */
-	private static MotionEvent pressOn(BaseSprite sprite)
-	{
-		return MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sprite.getX() + sprite.getWidth() / 2,
-				Settings.screenHeight - sprite.getY() - sprite.getHeight() / 2, 0);
 	}
 
 	/**
@@ -59,17 +45,41 @@ public class StoreTest
 		return activity;
 	}
 
-	@Test
-	public void aPowerUpIsBoughtWithEnoughCreditAndRefusedWithout() throws Exception
+	/**
+	 * Taps a point given with y up, as the game lays it out.
+	 */
+	private void tap(int x, int y)
 	{
+		launcher.step("tap " + x + " " + (PhoneLauncher.HEIGHT - y));
+	}
+
+	@Test
+	public void aPowerUpIsBoughtInThePausedLevelWithEnoughCreditAndRefusedWithout() throws Exception
+	{
+		MainMenuTest.save(() -> {
+			SaveData.setLocked(0);
+			SaveData.setUnlocked(1);
+			SaveData.addCredit(12);
+		});
 		SpaceSawActivity activity = launcher.start();
-		SaveData.addCredit(5);
-		StoreScreen store = new StoreScreen();
-		store.setAlpha(1f);
-		store.showBuyCredits();
-		assertNull(store.onTap(pressOn(store.row2Backdrop)));
-		assertEquals(PowerUpType.ENERGY_UP, store.onTap(pressOn(store.row1Backdrop)));
+		MainMenuTest.tap(launcher, activity.playBar);
+		MainMenuTest.tap(launcher, activity.sectionButtons[1].getTopBar());
+		for (int i = 0; i < 2; i++)
+			tap((int) activity.levelButtons[1].getX(), (int) activity.levelButtons[1].getY());
+		launcher.runUntil(() -> activity.screen == ScreenType.game, 20000);
+		launcher.frames(2000);
+		launcher.step("back");
+		// The store icon right of the pause menu's buttons opens the upgrades; extra speed costs 10.
+		tap(Settings.centerX + Settings.buttonSize * 3, GameScreen.bottomY + Settings.menuOffsetY - Settings.margin
+				- Settings.buttonSize / 2);
+		assertEquals(GameState.pausedInPowerupStore, activity.gameScreen.gameState);
+		int speedRow = Settings.screenHeight - 2 * Settings.panelSize - 2 * Settings.rowSpacing + 2;
+		tap(Settings.centerX, speedRow);
 		assertEquals(2, savedCredit(activity));
+		tap(Settings.centerX, speedRow);
+		assertEquals(2, savedCredit(activity));
+		tap(Settings.headerPanelX + 2, GameScreen.borderTop + Settings.margin + 2);
+		assertEquals(GameState.paused, activity.gameScreen.gameState);
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.velneVex.spaceSaw.enemies.EnemyFormation;
 import com.velneVex.spaceSaw.enemies.SpaceEnemy;
 import com.velneVex.spaceSaw.enemies.SteeredEnemy;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
+import com.velneVex.spaceSaw.sprite.TextLabel;
 import com.velneVex.tween.Tween;
 import com.velneVex.tween.TweenProperty;
 import com.velneVex.tween.easing.EaseOutQuart;
@@ -93,6 +94,13 @@ public class GameScreen extends BaseSprite {
 	final ResultBanner shareButtons = new ResultBanner();
 	/** Set once the rate question has been asked after this level. */
 	boolean bonusReady;
+	/**
+	 * The store over the level: its icon opens the upgrades, the credit beside it the credit packs.
+	 */
+	StoreScreen store;
+	BaseSprite creditStore;
+	TextLabel useCreditButton;
+	private GameState beforeStore;
 	/** A won level's planet reveal or game-complete screen; null while there is none. */
 	private BaseSprite endScreen;
 
@@ -145,6 +153,11 @@ public class GameScreen extends BaseSprite {
 		continueButton.setPosition(Settings.centerX - Settings.buttonSize * 2, y);
 		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);
 		mainMenuButton.setPosition(Settings.centerX + Settings.buttonSize, y);
+		store = new StoreScreen();
+		creditStore = new StoreButton();
+		creditStore.setPosition(Settings.centerX + Settings.buttonSize * 3, y + Settings.buttonSize / 2);
+		useCreditButton = new TextLabel((byte) 0, "", Settings.multiplierWidth, Settings.buttonSize, (byte) 2, (byte) 0);
+		useCreditButton.setPosition(creditStore.getX() + creditStore.getWidth(), y);
 		hideMenus();
 		initMenus();
 		startLevel();
@@ -675,6 +688,11 @@ public class GameScreen extends BaseSprite {
 			continueButton.draw(gl);
 			restartButton.draw(gl);
 			mainMenuButton.draw(gl);
+			creditStore.draw(gl);
+			useCreditButton.draw(gl);
+		}
+		if (gameState == GameState.pausedInStore || gameState == GameState.pausedInPowerupStore) {
+			store.draw(gl);
 		}
 		drawHud(gl);
 	}
@@ -689,6 +707,8 @@ public class GameScreen extends BaseSprite {
 				handlePauseTouch(event);
 			} else if (gameState == GameState.missionComplete || gameState == GameState.outOfEnergy) {
 				handleMissionTouch(event);
+			} else if (gameState == GameState.pausedInStore || gameState == GameState.pausedInPowerupStore) {
+				handleStoreTouch(event);
 			} else if (playing() && !isBlocked() && !shouldBlock(event.getAction())) {
 				int swipe = TouchGestureDetector.handleTouch(event);
 				if (swipe >= 0 && placed) {
@@ -738,6 +758,9 @@ public class GameScreen extends BaseSprite {
 			continueButton.setAlpha(1);
 			restartButton.setAlpha(1);
 			mainMenuButton.setAlpha(1);
+			creditStore.setAlpha(1);
+			useCreditButton.setAlpha(1);
+			refreshCreditStore();
 			SpaceSawActivity.uiHandler.post(new SpawnAnimsTask(this));
 		}
 	}
@@ -767,6 +790,7 @@ public class GameScreen extends BaseSprite {
 			continueButton.setAlpha(0);
 			restartButton.setAlpha(0);
 			mainMenuButton.setAlpha(0);
+			fadeCreditStore();
 		}
 	}
 
@@ -786,6 +810,41 @@ public class GameScreen extends BaseSprite {
 			mainMenuButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
+		} else if (TouchGestureDetector.isTouching(creditStore, event)) {
+			openStore(false);
+		} else if (TouchGestureDetector.isTouching(useCreditButton, event)) {
+			openStore(true);
+		}
+	}
+
+	/** The store opens on the credit packs or on the upgrades, over the paused or ended level. */
+	private void openStore(boolean packs) {
+		beforeStore = gameState;
+		if (packs) {
+			store.showUpgrades();
+		} else {
+			store.showBuyCredits();
+		}
+		store.setAlpha(1);
+		gameState = packs ? GameState.pausedInStore : GameState.pausedInPowerupStore;
+	}
+
+	/** Cancel goes back to where the store was opened; an upgrade bought acts as if picked up. */
+	private void handleStoreTouch(MotionEvent event) {
+		if (event.getAction() != MotionEvent.ACTION_DOWN) {
+			return;
+		}
+		if (store.isCancelTapped(event)) {
+			gameState = beforeStore;
+			refreshCreditStore();
+			return;
+		}
+		PowerUpType bought = store.onTap(event);
+		gameState = store.upgradesShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
+		if (bought != null) {
+			synchronized (BladeGroup.lock) {
+				collect(powerUps.spawnBlade(bought));
+			}
 		}
 	}
 
@@ -946,10 +1005,16 @@ public class GameScreen extends BaseSprite {
 		}
 	}
 
-	/** The result slides in, then its banner fades in. */
+	/**
+	 * The result slides in, then its banner fades in, then the restart and menu buttons and the
+	 * store's controls.
+	 */
 	void showEndButtons() {
+		refreshCreditStore();
 		SpaceSawActivity.uiHandler.post(new AddStartSpritesTask(this));
 		SpaceSawActivity.uiHandler.postDelayed(new AddExitSpriteTask(this), 500);
+		SpaceSawActivity.uiHandler.postDelayed(new AddAlphaSpritesTask(this), 1000);
+		SpaceSawActivity.uiHandler.postDelayed(new AddEndSpritesTask(this), 1500);
 	}
 
 	/** Stars as the result panel lights them on a win; each earns one credit. */
@@ -975,6 +1040,8 @@ public class GameScreen extends BaseSprite {
 			missionPanel.footerPanel.setAlpha(0.5f);
 			stop();
 			returnToMenu();
+		} else {
+			handlePauseTouch(event);
 		}
 	}
 
@@ -1032,11 +1099,13 @@ public class GameScreen extends BaseSprite {
 
 	/** The in-game store refreshes the player's credit here. */
 	protected void refreshCreditStore() {
-		fadeCreditStore();
+		useCreditButton.setText(SaveData.getCredit() + "×");
 	}
 
 	/** The in-game store fades out here. */
 	protected void fadeCreditStore() {
+		creditStore.setAlpha(0);
+		useCreditButton.setAlpha(0);
 	}
 
 	/** Runs once per tick before the level moves. */
