@@ -114,6 +114,20 @@ public class AfterLevelTest
 	}
 
 	@Test
+	public void nextAfterAWinPlaysTheNextLevel() throws Exception
+	{
+		play(1);
+		GameScreen won = activity.gameScreen;
+		winByHalf();
+		launcher.frames(2000);
+		tap(Settings.buttonSize - Settings.buttonMargin, GameScreen.bottomY - Settings.buttonOffsetY);
+		launcher.runUntil(() -> activity.gameScreen != won && activity.screen == ScreenType.game, 20000);
+		assertEquals(2, LevelCatalog.levelNumber);
+		assertEquals(GameState.inGame, activity.gameScreen.gameState);
+		assertFalse(activity.touchBlocked);
+	}
+
+	@Test
 	public void theRateQuestionComesOnceFromTheThirdWinAndYesOpensTheMarket() throws Exception
 	{
 		play(1);
