@@ -12,9 +12,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.chartboost.sdk.Chartboost;
-import com.google.ads.InterstitialAd;
-import com.google.analytics.tracking.android.Tracker;
-import com.google.android.gms.games.GamesClient;
+import com.velneVex.services.InterstitialAd;
+import com.velneVex.services.Tracker;
+import com.velneVex.services.SignInService;
 import com.velneVex.billing.BillingHelper;
 import com.velneVex.billing.ConsumeListener;
 import com.velneVex.billing.InventoryQueryListener;
@@ -104,7 +104,7 @@ public class SpaceSawActivity extends Activity
 		delayHandler = new MessageRouter();
 		SaveData.initPrefs(getSharedPreferences("spaceSaw", Context.MODE_PRIVATE));
 		new SoundManager(this);
-		games = new GamesClient(this);
+		games = new SignInService(this);
 		SaveData.mergeCloudData(games.loadState());
 		tracker = new Tracker();
 		admob = new InterstitialAd();
@@ -850,7 +850,7 @@ public class SpaceSawActivity extends Activity
 	 */
 	Runnable adCallback;
 	private Tracker tracker;
-	private GamesClient games;
+	private SignInService games;
 
 	/**
 	 * Preloads an interstitial, only while ads are not removed.

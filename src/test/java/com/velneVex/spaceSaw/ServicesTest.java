@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.games.GamesClient;
+import com.velneVex.services.SignInService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class ServicesTest
 	{
 		SaveData.loadJson(null);
 		SaveData.setScore(3, 2);
-		new GamesClient(RuntimeEnvironment.getApplication()).updateState(SaveData.toJson().getBytes());
+		new SignInService(RuntimeEnvironment.getApplication()).updateState(SaveData.toJson().getBytes());
 		SaveData.loadJson(null);
 		launcher.start();
 		assertEquals(2, SaveData.getScore(3));

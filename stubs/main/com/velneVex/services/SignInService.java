@@ -1,4 +1,4 @@
-package com.google.android.gms.games;
+package com.velneVex.services;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
  * server is reachable here, so the last state saved is kept on the device, in its own
  * preferences, and read back by the next load.
  */
-public class GamesClient
+public class SignInService
 {
 	private final SharedPreferences cloud;
 
-	public GamesClient(Context context)
+	public SignInService(Context context)
 	{
-		cloud = context.getSharedPreferences("gamesClientCloud", Context.MODE_PRIVATE);
+		cloud = context.getSharedPreferences("signInCloud", Context.MODE_PRIVATE);
 	}
 
 	public void updateState(byte[] data)
@@ -37,6 +37,6 @@ public class GamesClient
 	 */
 	public Intent getAchievementsIntent()
 	{
-		return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS");
+		return new Intent("com.velneVex.services.VIEW_ACHIEVEMENTS");
 	}
 }

@@ -1,4 +1,4 @@
-package com.google.analytics.tracking.android;
+package com.velneVex.services;
 
 import java.util.ArrayList;
 import java.util.Collections;

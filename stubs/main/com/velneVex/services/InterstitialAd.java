@@ -1,4 +1,4 @@
-package com.google.ads;
+package com.velneVex.services;
 
 /**
  * Stand-in for AdMob's interstitial ad. No ad network is reachable here, so no ad ever comes.
