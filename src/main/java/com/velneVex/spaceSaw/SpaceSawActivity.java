@@ -716,12 +716,32 @@ public class SpaceSawActivity extends Activity
 	void startGame()
 	{
 		LevelCatalog.createLevel();
-		gameScreen = new GameScreen(this);
-		// The level is drawn alone; the menus put their sprites back when they return.
+		showLevel(new GameScreen(this), ScreenType.game);
+	}
+
+	/**
+	 * The level is drawn alone; the menus put their sprites back when they return.
+	 */
+	void showLevel(GameScreen level, ScreenType type)
+	{
+		gameScreen = level;
 		renderables.clearAll();
 		renderables.add(gameScreen);
-		screen = ScreenType.game;
+		screen = type;
 		enableTouch();
+	}
+
+	/**
+	 * Takes the level off and runs the load that follows it, with the gauge showing.
+	 */
+	void leaveLevel(Runnable load)
+	{
+		renderables.remove(gameScreen);
+		gameScreen = null;
+		screen = ScreenType.dirty;
+		loadingOverlay.setFillPercent(0);
+		renderables.add(loadingOverlay);
+		new Thread(load).start();
 	}
 
 	/**
@@ -731,14 +751,9 @@ public class SpaceSawActivity extends Activity
 	 */
 	public void exitGame(boolean next)
 	{
-		renderables.remove(gameScreen);
-		gameScreen = null;
-		screen = ScreenType.dirty;
-		loadingOverlay.setFillPercent(0);
-		renderables.add(loadingOverlay);
 		int level = LevelCatalog.levelNumber;
-		new Thread(next ? new LoadGameScreenTask(this, false) : new PreloadAssetsTask(this, loadingOverlay,
-				level % 5 == 0 && SaveData.isCompleted(level) ? 6 : 4)).start();
+		leaveLevel(next ? new LoadGameScreenTask(this, false) : new PreloadAssetsTask(this, loadingOverlay,
+				level % 5 == 0 && SaveData.isCompleted(level) ? 6 : 4));
 	}
 
 	// Tutorial (issue 8): level 0, the first play on a fresh save
@@ -748,11 +763,7 @@ public class SpaceSawActivity extends Activity
 	void startTutorial()
 	{
 		LevelCatalog.createLevel();
-		gameScreen = new TutorialScreen(this);
-		renderables.clearAll();
-		renderables.add(gameScreen);
-		screen = ScreenType.tutorial;
-		enableTouch();
+		showLevel(new TutorialScreen(this), ScreenType.tutorial);
 	}
 
 	/**
@@ -761,12 +772,7 @@ public class SpaceSawActivity extends Activity
 	 */
 	public void exitTutorial()
 	{
-		renderables.remove(gameScreen);
-		gameScreen = null;
-		screen = ScreenType.dirty;
-		loadingOverlay.setFillPercent(0);
-		renderables.add(loadingOverlay);
-		new Thread(new PreloadAssetsTask(this, loadingOverlay, isFirstRun() ? 1 : 6)).start();
+		leaveLevel(new PreloadAssetsTask(this, loadingOverlay, isFirstRun() ? 1 : 6));
 	}
 
 	// Store and billing (issue 9)
