@@ -188,7 +188,7 @@ public class SpaceSawActivity extends Activity
 		return SaveData.isUnlocked(planet * 5 + 1);
 	}
 
-	// main menu (issue 4): the menu screens are built once, kept in the list and shown by alpha
+	// main menu: the menu screens are built once, kept in the list and shown by alpha
 	ParticleField stars;
 	LevelSelector menuShip;
 	MenuBanner menuHeader;
@@ -481,7 +481,7 @@ public class SpaceSawActivity extends Activity
 		uiHandler.postDelayed(new ResetTouchBlockLaterRunnable(this), ms);
 	}
 
-	// planets and levels (issue 5)
+	// planets and levels
 	final SlotButton[] sectionButtons = new SlotButton[9];
 	final OrbitalLevelButton[] levelButtons = new OrbitalLevelButton[41];
 	CounterPanel resultPanel;
@@ -756,7 +756,7 @@ public class SpaceSawActivity extends Activity
 				level % 5 == 0 && SaveData.isCompleted(level) ? 6 : 4));
 	}
 
-	// Tutorial (issue 8): level 0, the first play on a fresh save
+	// Tutorial: level 0, the first play on a fresh save
 	/**
 	 * Message 5, once LoadGameScreenTask has loaded the level's sheets and the tutorial's.
 	 */
@@ -775,7 +775,7 @@ public class SpaceSawActivity extends Activity
 		leaveLevel(new PreloadAssetsTask(this, loadingOverlay, isFirstRun() ? 1 : 6));
 	}
 
-	// Store and billing (issue 9)
+	// Store and billing
 
 	BillingHelper billing;
 	InventoryQueryListener billingListener;
@@ -845,7 +845,7 @@ public class SpaceSawActivity extends Activity
 		return false;
 	}
 
-	// Services: ads, analytics, cloud save, achievements and the market page (issue 10)
+	// Services: ads, analytics, cloud save, achievements and the market page
 
 	private static final String AD_LOCATION = "Default";
 	String adTag = "ssAds";
