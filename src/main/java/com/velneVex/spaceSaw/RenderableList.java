@@ -59,8 +59,8 @@ public class RenderableList {
 	public void remove(BaseSprite sprite) {
 		// Leaves a null hole and does not shrink count. Loops skip the null slots.
 		if (sprite != null) {
-			if (sprite.index >= 0) {
-				synchronized (LOCK) {
+			synchronized (LOCK) {
+				if (sprite.index >= 0) {
 					items[sprite.index] = null;
 					sprite.index = -1;
 				}

@@ -211,8 +211,8 @@ public class Tween {
 			}
 		}
 		else if(elapsed < 0) {
-			// Tween has not start yet
-			start();
+			// The clock went back: start over on this thread
+			restart();
 		}
 		else {
 			applyAll();
@@ -291,14 +291,16 @@ public class Tween {
 	 */
 	public void stop() {
 		// join waits for the thread's pending sleep and update, so nothing is applied after stop
-		// returns.
+		// returns unless the caller is interrupted first.
 		stopRunning();
 		
 		try {
-			if(thread != null) {
+			// A listener that stops its own tween runs on the tween thread, which ends by itself.
+			if(thread != null && thread != Thread.currentThread()) {
 			thread.join();
 			}
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 }

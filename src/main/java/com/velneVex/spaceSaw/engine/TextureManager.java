@@ -38,7 +38,8 @@ import javax.microedition.khronos.opengles.GL11Ext;
 			decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 		}
 		
-		// Linear probing from start; stops with -1 at the first empty slot.
+		// Linear probing from start. A slot emptied by deleteTextures can sit before an id that
+		// probed past it, so a search for an id goes on past empty slots.
 		private int findSlot(int start, int resourceId) {
 			// Searching for -1 yields the first free slot. After a full wrap, -1 means no match
 			// and no free slot.
@@ -48,10 +49,6 @@ import javax.microedition.khronos.opengles.GL11Ext;
 				if (slots[idx].resourceId == resourceId)
 				{
 					return idx;
-				}
-				if (slots[idx].resourceId == -1)
-				{
-					return -1;
 				}
 			}
 			return -1;

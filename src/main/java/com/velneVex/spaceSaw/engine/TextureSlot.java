@@ -17,7 +17,8 @@ public class TextureSlot extends AllocTracker {
 	}
 	
 	public void reset() {
-		// -1 marks the slot empty. TextureManager's probing stops at such a slot and reuses it.
+		// -1 marks the slot empty. TextureManager's search for a free slot stops at such a slot and
+		// reuses it.
 		resourceId = -1;
 		textureId = -1;
 		width = 0;

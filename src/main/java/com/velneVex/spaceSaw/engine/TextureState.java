@@ -1,5 +1,7 @@
 package com.velneVex.spaceSaw.engine;
 
+import java.util.Arrays;
+
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
@@ -10,7 +12,9 @@ import javax.microedition.khronos.opengles.GL11Ext;
 public class TextureState {
 	private static GL10 gl;
 	private static int boundTexture;
+	/** -1 until a crop is set on the bound texture; lastCrop then holds that crop. */
 	private static int paramsHash;
+	private static final int[] lastCrop = new int[4];
 
 	public final static void bindTexture(int target, int texture) {
 		// The cache is keyed on the texture name only; target does not take part.
@@ -34,12 +38,11 @@ public class TextureState {
 	}
 
 	public final static void setTexParametersCached(int[] cropRect) {
-		// Skip the GL call when the crop rectangle hashes the same as the last one set.
-		int newHash = (((cropRect[0] + cropRect[1]) << 16) | (cropRect[2] + cropRect[3]));
-		// For example, {0, 64, 64, -64} gives (64 << 16) | 0 = 4194304.
-		if (newHash != paramsHash) {
+		// Skip the GL call when the crop rectangle is the last one set on this binding.
+		if (paramsHash == -1 || !Arrays.equals(cropRect, lastCrop)) {
 			((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, cropRect, 0);
-			paramsHash = newHash;
+			System.arraycopy(cropRect, 0, lastCrop, 0, 4);
+			paramsHash = 0;
 		}
 	}
 }

@@ -5,8 +5,9 @@ import com.velneVex.spaceSaw.engine.QuadMesh;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.engine.TextureState;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -15,9 +16,10 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class MeshSprite extends BaseSprite {
     /**
-     * Every constructed sprite is added here so invalidateAll can reach all of them.
+     * Every constructed sprite is added here so invalidateAll can reach all of them; the set holds
+     * them weakly, so a discarded sprite can still be collected.
      */
-    public final static Set instances = new HashSet();
+    public final static Set instances = Collections.newSetFromMap(new WeakHashMap());
 
     private QuadMesh mesh;
 

@@ -9,8 +9,8 @@ public class EaseInOutQuart implements EasingFunction {
 		float result;
 		
 		// t counts half-durations. Below 1 is the first half, which reaches b+c/2 at the midpoint.
-		if ((t/=d/2) < 1) result = (float) (t*(c/2f*t*t*t*t) + b);
-		else result = (float) ((((t-=2)*(t*t*t*t) + 2) * (c/2f)) + b);
+		if ((t/=d/2) < 1) result = (float) (c/2f*t*t*t*t + b);
+		else result = (float) (-c/2f * ((t-=2)*t*t*t - 2) + b);
 	
 		return result;
 	}
