@@ -205,7 +205,7 @@ public class GeometryUtils
     // line.
     if ((lastHit != null) && (extendEdge))
     {
-      lastHit.startExtend(projectOntoLine((float)lastHit.startX, (float)lastHit.startY, (float)lastHit.getEndX(), (float)lastHit.getEndY(), enemy.posX + enemy.velocityX + enemy.offsetX, enemy.posY + enemy.velocityY + enemy.offsetX));
+      lastHit.startExtend(projectOntoLine((float)lastHit.startX, (float)lastHit.startY, (float)lastHit.getEndX(), (float)lastHit.getEndY(), enemy.posX + enemy.velocityX + enemy.offsetX, enemy.posY + enemy.velocityY + enemy.offsetY));
       SoundManager.playSound(R.raw.btn6);
     }
   }

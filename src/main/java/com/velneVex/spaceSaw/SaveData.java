@@ -174,7 +174,7 @@ public class SaveData {
 						levels.put(i, newLevel);
 					}
 				} catch (JSONException jex) {
-					// Any malformed cloud data resets local state to the defaults and saves that.
+					// Malformed cloud data is replaced by the local state.
 					resetCloud();
 				} catch (NumberFormatException nfex) {
 					resetCloud();
@@ -433,15 +433,14 @@ public class SaveData {
 	}
 
 	/**
-	 * Overwrites progress with the defaults in both stores. Once more than 10 resets have happened
-	 * in this process, it throws instead.
+	 * Overwrites the cloud's copy with the progress on the device. Once more than 10 resets have
+	 * happened in this process, it throws instead.
 	 */
 	public static void resetCloud() {
 		DebugLog.log("ssCloudSave", "illegal data - reseting cloud data");
 		if (resetCount > 10) {
 			throw new IllegalStateException("resetCloud recursive error");
 		}
-		loadJson(defaultJson());
 		saveAll();
 		resetCount++;
 	}

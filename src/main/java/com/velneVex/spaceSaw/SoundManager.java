@@ -46,6 +46,7 @@ public class SoundManager {
 		soundIds.put(R.raw.ssh1, soundPool.load(this.context, R.raw.ssh1, 3));
 
 		if (instance != null) {
+			instance.soundPool.release();
 			instance = null;
 			System.gc();
 		}
@@ -131,7 +132,8 @@ public class SoundManager {
 				music.release();
 				music = null;
 			} catch (IllegalStateException e) {
-
+				music.release();
+				music = null;
 			}
 		}
 	}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.enemies.EnemyFormation;
+import com.velneVex.spaceSaw.enemies.MercuryEnemy;
+import com.velneVex.spaceSaw.enemies.SpaceEnemy;
 import com.velneVex.spaceSaw.enemies.SteeredEnemy;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.gameplay.GameState;
@@ -126,5 +128,32 @@ public class GameTest
 		energy.set(game, 25f);
 		lightTheFuse();
 		assertEquals(GameState.outOfEnergy, game.gameState);
+	}
+
+	/**
+	 * An expired copy leaves the enemies appended after it together below the count, and a scan
+	 * started on a boss that stands still stays on it.
+	 */
+	@Test
+	public void theBossCopyEndsAndItsScanStaysOnIt() throws Exception
+	{
+		play();
+		EnemyFormation formation = (EnemyFormation) get("chainManager");
+		SpaceEnemy boss = formation.boss;
+		int count = formation.count;
+		boss.spawnCopy();
+		SteeredEnemy later = new MercuryEnemy();
+		formation.enemies[formation.count++] = later;
+		for (int i = 0; i <= 1801; i++)
+			boss.updateCopy();
+		assertEquals(count + 1, formation.count);
+		assertEquals(later, formation.enemies[count]);
+		// Still, in the middle of the field, where it starts.
+		boss.velocityX = boss.velocityY = 0;
+		boss.posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
+		boss.posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
+		boss.startScan();
+		boss.updateScan();
+		assertTrue(boss.scanEffect.collides((int) boss.posX, (int) boss.posY, 1));
 	}
 }

@@ -2,11 +2,13 @@ package com.velneVex.spaceSaw;
 
 import static org.junit.Assert.assertTrue;
 
+import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureState;
 import com.velneVex.spaceSaw.hud.BottomMenu;
 import com.velneVex.spaceSaw.hud.CounterPanel;
 import com.velneVex.spaceSaw.hud.CreditsScreen;
+import com.velneVex.spaceSaw.hud.LevelSelector;
 import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
 import com.velneVex.spaceSaw.hud.MenuBarSmall;
@@ -67,6 +69,10 @@ public class MenuLayoutTest
 		bottom.showMission();
 		bottom.draw(gl);
 		assertTrue(drawn.size() > 10);
+		// The menu's ship keeps a margin on each side.
+		Bounds ship = new LevelSelector(SpaceSawActivity.getResourceCache().getTexture(R.drawable.menu_ship_anim))
+				.getDrawRect();
+		assertTrue(ship.left > 0 && ship.left + ship.bottom < w);
 		for (float[] r : drawn)
 			assertTrue(w + "x" + h + ": " + r[0] + "," + r[1] + " " + r[2] + "x" + r[3],
 					r[0] >= 0 && r[1] >= 0 && r[0] + r[2] <= w && r[1] + r[3] <= h);

@@ -43,4 +43,13 @@ public class ServicesTest
 		launcher.start();
 		assertEquals(2, SaveData.getScore(3));
 	}
+
+	@Test
+	public void malformedCloudDataKeepsTheProgressOnTheDevice() throws Exception
+	{
+		MainMenuTest.save(() -> SaveData.setScore(3, 2));
+		new SignInService(RuntimeEnvironment.getApplication()).updateState("{\"version\":\"1\"}".getBytes());
+		launcher.start();
+		assertEquals(2, SaveData.getScore(3));
+	}
 }

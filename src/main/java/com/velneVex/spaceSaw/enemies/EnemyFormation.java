@@ -479,10 +479,10 @@ public class EnemyFormation extends BaseSprite {
 	public void clearEnemies() {
 		// Takes the shared lock so draw never loops over a changing count.
 		synchronized (lock) {
-	        this.count = 0;
 	        for (int i = 0; i < this.count; i++){
 	        	this.enemies[i] = null;                
 	        }
+	        this.count = 0;
 		}
 	}
 

@@ -640,14 +640,16 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   }
 
   public void updateCopy() {
-    // The copy leaves after about 1800 frames; count and slot are undone under the same lock.
+    // The copy leaves after about 1800 frames; under the same lock the enemies appended after it
+    // move down a slot, so the ones below count stay together.
     if (this.copyActive && this.copyTimer++ > 1800) {
       this.copyActive = false;
       this.copyTimer = 0;
 
       synchronized (EnemyFormation.lock) {
-        this.enemyManager.count--;
-        this.enemyManager.enemies[this.copySlot] = null;
+        int last = --this.enemyManager.count;
+        System.arraycopy(this.enemyManager.enemies, this.copySlot + 1, this.enemyManager.enemies, this.copySlot, last - this.copySlot);
+        this.enemyManager.enemies[last] = null;
       }
     }
   }

@@ -58,7 +58,7 @@ class TrailEmitter {
 					index = 0;
 				// If the source has not moved, that slot is hidden instead of being stacked on the
 				// same point.
-				if (segments[index].posX == sX && segments[index].posY == sY) 
+				if (history[6] != null && history[6].posX == sX && history[6].posY == sY)
 				{
 					segments[index].setAlpha(0.0f);
 				}

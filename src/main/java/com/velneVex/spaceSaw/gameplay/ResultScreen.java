@@ -190,6 +190,7 @@ public class ResultScreen extends BaseSprite {
 		this.scoreFormat.setMaximumFractionDigits(1);
 		this.creditFormat.setGroupingUsed(true);
 		this.creditText = ("Credit earned: " + creditEarned);
+		this.creditValue = creditEarned;
 		this.score = resultScore;
 		this.isWin = isWinner;
 		showResult();

@@ -118,6 +118,9 @@ public class SawChain extends FrameSprite {
             float deltaX = (nodeX[i] - nodeX[i - 1]) / segmentSpacing;
             float deltaY = (nodeY[i] - nodeY[i - 1]) / segmentSpacing;
             double currentDistance = Math.sqrt((deltaX * deltaX) + (deltaY * deltaY));
+            // Nodes on one point (as resetTo leaves them) have no direction to be pulled along.
+            if (currentDistance == 0)
+                continue;
             double difference = currentDistance - segmentRestLength;
             // Both nodes of a pair move by this share of the error, in opposite directions. For a
             // segment 0.5 units too long, each end is pulled 0.4 units toward the other.

@@ -38,8 +38,9 @@ public class LevelSelector extends FrameSprite {
         // Leaves a 5% margin, so screen width 800 gives left 40.
         drawRect.left = (int) ((Settings.screenWidth - Settings.screenWidth * 0.9f) / 2f);
         drawRect.top = (int) (Settings.baseWidth * 0.5f);
-        drawRect.bottom = Settings.screenWidth;
-        // Height is 35.15% of the screen width. For example, 800 gives 281.
+        drawRect.bottom = (int) (Settings.screenWidth * 0.9f);
+        // Height is 35.15% of the drawn width, the crop's 180 by 512. For example, 800 gives 720
+        // by 253.
         drawRect.index = (int) (drawRect.bottom * 0.3515f);
 
         this.frames = frames;
