@@ -129,12 +129,11 @@ public class SoundManager {
 				if (music.isPlaying()) {
 					music.stop();
 				}
-				music.release();
-				music = null;
 			} catch (IllegalStateException e) {
-				music.release();
-				music = null;
+				// A player in its error state can't stop, but it is still released.
 			}
+			music.release();
+			music = null;
 		}
 	}
 
