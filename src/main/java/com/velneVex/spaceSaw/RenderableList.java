@@ -32,7 +32,7 @@ public class RenderableList {
 		synchronized (LOCK) {
 			for (int i = 0; i < count; i++) {
 				if (items[i] != null) {
-					items[i].setZ2(gameTime);
+					items[i].update(gameTime);
 				}
 			}
 		}

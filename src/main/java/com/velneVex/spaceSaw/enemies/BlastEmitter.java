@@ -40,7 +40,7 @@ public class BlastEmitter extends BaseSprite {
 	}
 	
 	@Override
-	public void setZ2(float z) { };
+	public void update(float z) { };
 
 	
     @Override

@@ -4,7 +4,7 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Wing part that swings back and forth around its pivot; each setZ2 call while shown advances the
+ * Wing part that swings back and forth around its pivot; each update call while shown advances the
  * phase by 6, so one full swing takes 60 calls.
  */
 public class ClockwiseSwayPart extends MeshSprite
@@ -20,7 +20,7 @@ public class ClockwiseSwayPart extends MeshSprite
 	}
 	
 	@Override
-	public void setZ2 (float time)
+	public void update (float time)
 	{
 		if (!hidden)
 		{

@@ -15,7 +15,7 @@ public class CounterSwayPart extends MeshSprite
 	}
 	
 	@Override
-	public void setZ2 (float time)
+	public void update (float time)
 	{
 		if (!hidden)
 		{

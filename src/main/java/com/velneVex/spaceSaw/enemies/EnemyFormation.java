@@ -298,7 +298,7 @@ public class EnemyFormation extends BaseSprite {
 		// Chained assignment: timer and timerDuration both take sightRange.
 		this.boss.timer = this.boss.timerDuration = level.sightRange;
 		this.boss.speed = this.boss.baseSpeed = level.chaseSpeed;
-		this.boss.setZ2(level.maxHealth);	
+		this.boss.update(level.maxHealth);	
 		this.boss.setAlpha(level.maxHealth);
 		this.boss.mode = level.kills;
 		this.boss.applyMode();
@@ -312,7 +312,7 @@ public class EnemyFormation extends BaseSprite {
                         this.enemies[i].speed = this.enemies[i].baseSpeed = level.speed;
                         this.enemies[i].timer = this.enemies[i].timerDuration = level.attackCooldown;
                         this.enemies[i].mode = level.hits;
-                        this.enemies[i].setZ2(level.spawnX);
+                        this.enemies[i].update(level.spawnX);
                         this.enemies[i].setAlpha(level.spawnX);
                         this.enemies[i].applyMode();
                 }
@@ -386,7 +386,7 @@ public class EnemyFormation extends BaseSprite {
 	 * Per-frame hook. It advances only the attack timer; the enemies are not moved here.
 	 */
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 		this.updateSpawn();
 		
 	}

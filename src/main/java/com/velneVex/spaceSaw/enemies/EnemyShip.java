@@ -156,12 +156,12 @@ public class EnemyShip extends SteeredEnemy {
     }
 
     @Override
-    public void setZ2(float z) {
-        super.setZ2(z);
+    public void update(float z) {
+        super.update(z);
 
         // Only the wings receive the new z; the body and blast do not.
-        leftWing.setZ2(z);
-        rightWing.setZ2(z);
+        leftWing.update(z);
+        rightWing.update(z);
     }
     
     /**

@@ -18,7 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Base for composed enemies. The body, hull and wing sprite follow every position, size, alpha and
- * visibility change. Timed effects advance once per setZ2 call.
+ * visibility change. Timed effects advance once per update call.
  */
 public abstract class SpaceEnemy extends SteeredEnemy {
   protected BlastEmitter deathEffect;
@@ -226,7 +226,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   }
 
   @Override
-  public void setZ2(float factorZ) {
+  public void update(float factorZ) {
     // Per-frame tick; a hidden enemy skips everything. updatePosition runs after the effects that
     // move or resize the ship, so the layers get this frame's final values.
     if (!this.hidden) {
@@ -239,7 +239,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
       updateCopy();
       updateScan();
       updatePosition();
-      this.sprite.setZ2(1.0F);
+      this.sprite.update(1.0F);
       // While paused after stop(), the death effect follows the ship.
       if (this.paused && this.deathEffect != null)
         this.deathEffect.moveTo(this.posX, this.posY);
@@ -495,7 +495,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     if (this.rocketCount > 0) {
       for (byte i = 0; i < 64; i++)
         if (this.rockets[i] != null)
-          this.rockets[i].setZ2(1.0F);
+          this.rockets[i].update(1.0F);
       // Type 1 relaunches at frames 180 and 360, for up to three waves. Type 0 fires once.
       if (this.rocketType == 1) {
         this.rocketTimer++;

@@ -116,7 +116,7 @@ public abstract class SteeredEnemy extends BaseSprite{
 	/**
 	 * Per-frame hook. Hidden enemies do not move, and updatePosition also skips inactive ones.
 	 */
-	@Override public void setZ2(float z2){
+	@Override public void update(float z2){
 		if (!this.hidden) this.updatePosition();
 		
 	}

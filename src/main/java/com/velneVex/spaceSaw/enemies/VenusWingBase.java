@@ -27,20 +27,20 @@ class VenusWingBase extends MeshSprite {
 	}
 	
 	@Override
-	public void setZ2(float z)
+	public void update(float z)
 	{
-		// Only advances the wing animations, and only while visible. The body's own setZ2 is not
+		// Only advances the wing animations, and only while visible. The body's own update is not
 		// called.
 		if (!hidden)
 		{
 			if (leftWing != null)
-				leftWing.setZ2(z);
+				leftWing.update(z);
 			if (rightWing != null)
-				rightWing.setZ2(z);
+				rightWing.update(z);
 			if (leftOuterWing != null)
-				leftOuterWing.setZ2(z);
+				leftOuterWing.update(z);
 			if (rightOuterWing != null)
-				rightOuterWing.setZ2(z);
+				rightOuterWing.update(z);
 			
 		}
 	}

@@ -52,7 +52,7 @@ public class WingSegment extends MeshSprite {
 	 * Children update even when this segment is not animated.
 	 */
 	@Override
-	public void setZ2(float z)
+	public void update(float z)
 	{
 		
 		if (!hidden)
@@ -66,7 +66,7 @@ public class WingSegment extends MeshSprite {
 			}
 
 			if (child != null)
-				child.setZ2(z);
+				child.update(z);
 		}
 
 	}
@@ -148,7 +148,7 @@ public class WingSegment extends MeshSprite {
 	{
 		y -= (velocityX * height);
 		super.setY(y);
-		// Uses radius times width on both axes, with the rotation from the latest setZ2 plus
+		// Uses radius times width on both axes, with the rotation from the latest update plus
 		// phaseOffset.
 		if (child != null)
 			child.setY(y - (float)(Math.cos(Math.toRadians(rotation + phaseOffset)) * radius * width));

@@ -39,14 +39,14 @@ public class BladeGroup extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
 				if (this.topBlades[slot] != null)
-					this.topBlades[slot].setZ2(z2);
+					this.topBlades[slot].update(z2);
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
 				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].setZ2(z2);
+					this.bottomBlades[slot].update(z2);
 		}
 	}
 

@@ -30,12 +30,12 @@ public class CompleteScreen extends BaseSprite {
 	 * Z values set on the group are ignored.
 	 */
 	@Override
-	public void setZ2(float z2) {}
+	public void update(float z2) {}
 	
 	@Override
 	public void draw(GL10 gl) {
 		// The particles are drawn first, with z2 forced to 0 on every frame.
-		starParticles.setZ2(0f);
+		starParticles.update(0f);
 		starParticles.draw(gl);
 		completeTop.draw(gl);
 		completeBottom.draw(gl);

@@ -80,7 +80,7 @@ public class FlyingSaw extends MeshSprite {
 	}
 
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 		if (this.kind == 0) {
 			this.rotation += 6.0F;
 

@@ -68,8 +68,8 @@ public class GameBackdrop extends FrameSprite {
 	 * Only the spinner animates; the backdrop and its other children have no per-tick change.
 	 */
 	@Override
-	public void setZ2(float zTicks) {
-		spinner.setZ2(zTicks);
+	public void update(float zTicks) {
+		spinner.update(zTicks);
 	}
 	
 

@@ -40,7 +40,7 @@ import javax.microedition.khronos.opengles.GL10;
  * touching the open trail lights a fuse along it; when the fuse reaches the cursor the trail
  * explodes and costs a quarter of the energy, and at zero energy the level is lost.
  * <p>
- * The screen is one renderable: the game loop's tick (setZ2) moves everything, draw paints it, and
+ * The screen is one renderable: the game loop's tick (update) moves everything, draw paints it, and
  * the activity hands it touches through onTouchEvent. Coordinates are pixels with y up.
  */
 public class GameScreen extends BaseSprite {
@@ -369,10 +369,10 @@ public class GameScreen extends BaseSprite {
 	 * and light the trail, and checks hits and pick-ups.
 	 */
 	@Override
-	public void setZ2(float z) {
+	public void update(float z) {
 		BaseSprite end = endScreen;
 		if (end != null) {
-			end.setZ2(z);
+			end.update(z);
 		}
 		if (!playing()) {
 			return;
@@ -392,7 +392,7 @@ public class GameScreen extends BaseSprite {
 			// Enemies move in play only: the tutorial's guided steps hold its training enemy where it starts.
 			for (int i = 0; gameState == GameState.inGame && i < chainManager.count; i++) {
 				SteeredEnemy enemy = chainManager.enemies[i];
-				enemy.setZ2(z);
+				enemy.update(z);
 				if (enemy.active) {
 					GeometryUtils.resolveCollision(enemy, startBorder, true, false);
 					if (trailStart != null) {
@@ -401,8 +401,8 @@ public class GameScreen extends BaseSprite {
 				}
 			}
 		}
-		chainManager.setZ2(z);
-		powerUps.setZ2(z);
+		chainManager.update(z);
+		powerUps.update(z);
 		if (trailStart != null && hit(playerCursor.touchX, playerCursor.touchY)) {
 			explodeChain();
 		}

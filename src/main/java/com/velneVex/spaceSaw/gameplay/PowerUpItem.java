@@ -95,7 +95,7 @@ public class PowerUpItem extends FrameSprite {
 	
 
 	@Override
-	public void setZ2(float zTicks) {
+	public void update(float zTicks) {
 		if(!hidden && !paused)
 		{
 			if(trail != null)

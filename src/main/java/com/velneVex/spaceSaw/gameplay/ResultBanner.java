@@ -17,7 +17,7 @@ public class ResultBanner extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 	}
 
 	@Override

@@ -197,7 +197,7 @@ public class ResultScreen extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 	}
 
 	@Override

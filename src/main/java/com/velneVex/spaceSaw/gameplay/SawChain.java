@@ -134,7 +134,7 @@ public class SawChain extends FrameSprite {
     }
 
     @Override
-    public void setZ2(float z2) {
+    public void update(float z2) {
     }
 
     /**

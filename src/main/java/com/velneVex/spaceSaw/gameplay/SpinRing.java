@@ -30,7 +30,7 @@ public class SpinRing extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(float z2) {
+	public void update(float z2) {
 	}
 
 	@Override

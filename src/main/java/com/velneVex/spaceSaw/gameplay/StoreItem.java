@@ -30,7 +30,7 @@ public class StoreItem extends BaseSprite {
     }
 
     @Override
-    public void setZ2(float z) {
+    public void update(float z) {
         // NO-OP
     }
 

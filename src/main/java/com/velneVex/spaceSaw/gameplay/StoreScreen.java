@@ -71,7 +71,7 @@ public class StoreScreen extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(float zTicks) {
+	public void update(float zTicks) {
 		
 	}
 

@@ -80,7 +80,7 @@ public class StoreScreen2 extends BaseSprite {
     }
 
     @Override
-    public void setZ2(float z) {
+    public void update(float z) {
         // NO-OP
     }
 

@@ -75,7 +75,7 @@ public class BottomMenu extends FrameSprite {
    }
 
    @Override
-   public void setZ2(float z) {
+   public void update(float z) {
 
    }
 

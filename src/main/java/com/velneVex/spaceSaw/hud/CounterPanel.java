@@ -33,7 +33,7 @@ public class CounterPanel extends BaseSprite {
      * Depth requests are ignored for this panel and its parts.
      */
     @Override
-    public void setZ2(float zvalue) {
+    public void update(float zvalue) {
         return;  // do nothing
     }
 

@@ -70,7 +70,7 @@ public class CreditsScreen extends BaseSprite {
     }
 
     @Override
-    public void setZ2(float zvalue) {
+    public void update(float zvalue) {
         return;  // do nothing
     }
 

@@ -248,7 +248,7 @@ public class OrbitalLevelButton extends BaseSprite {
 			itemScale = 1.2f;
 		}
 
-		// Starting position before the first setZ2 moves the button onto the orbit.
+		// Starting position before the first update moves the button onto the orbit.
 		this.setX(Settings.levelButtonSize);
 		this.setY(Settings.levelButtonSize);
 		centerX = Settings.orbitCenterX;
@@ -256,8 +256,8 @@ public class OrbitalLevelButton extends BaseSprite {
 	}
 
 	@Override
-	public void setZ2(final float dt) {
-		item.setZ2(dt);
+	public void update(final float dt) {
+		item.update(dt);
 
 		float newX = 0;
 		float newY = 0;
@@ -387,7 +387,7 @@ public class OrbitalLevelButton extends BaseSprite {
 	 */
 	public void reset() {
 		rotation = 0;
-		setZ2(1);
+		update(1);
 	}
 
 	public float getSlideRange() {

@@ -6,7 +6,7 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
 /**
- * Each setZ2 call moves it one step: left grows by fallSpeed and top shrinks by drift.
+ * Each update call moves it one step: left grows by fallSpeed and top shrinks by drift.
  */
 class Particle extends FrameSprite {
    static int speedRange = 15;
@@ -21,7 +21,7 @@ class Particle extends FrameSprite {
    }
 
    @Override
-   public void setZ2(float z) {
+   public void update(float z) {
 
       // Move single particle
       this.getDrawRect().left += fallSpeed;

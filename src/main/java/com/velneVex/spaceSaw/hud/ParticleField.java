@@ -8,7 +8,7 @@ import com.velneVex.spaceSaw.sprite.BaseSprite;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A fixed set of 20 particles. setZ2 steps them and draw renders them in array order.
+ * A fixed set of 20 particles. update steps them and draw renders them in array order.
  */
 public class ParticleField extends BaseSprite {
 
@@ -49,10 +49,10 @@ public class ParticleField extends BaseSprite {
    }
 
    @Override
-   public void setZ2(float z) {
+   public void update(float z) {
       // Move all particles
       for (int i = 0; i < particleCount; i++) {
-         particles[i].setZ2(z);
+         particles[i].update(z);
       }
    }
 

@@ -21,7 +21,7 @@ public class PlanetLabel extends BaseSprite{
 	}
 	
 	@Override
-	public void setZ2(float z){
+	public void update(float z){
 	}
 
 	@Override

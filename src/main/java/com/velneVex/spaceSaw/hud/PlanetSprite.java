@@ -57,7 +57,7 @@ public class PlanetSprite extends BaseSprite{
 	
 	
 	@Override
-	public void setZ2(float z){
+	public void update(float z){
 		body.rotY+=orbitSpeed;
 		body.setWidth(width); 
 		body.setHeight(height);
@@ -103,7 +103,7 @@ public class PlanetSprite extends BaseSprite{
 		width = planetSize;
 		body.setWidth(planetSize);
 		body.rotX = 195;
-		// Random spin step in [1, 3), added to rotY on every setZ2 call.
+		// Random spin step in [1, 3), added to rotY on every update call.
 		orbitSpeed = (float)(1+Math.random()*2);
 		mask = new PlanetMask(SpaceSawActivity.getResourceCache().getTexture (R.drawable.planet_mask));
 		mask.setX(posX); 

@@ -30,9 +30,9 @@ public class ProgressGauge extends FrameSprite {
 	}
 
 	@Override
-	public void setZ2(final float dt) {
+	public void update(final float dt) {
 		// Only the ticker moves. The track and fill stay still between setFillPercent calls.
-		ticker.setZ2(dt);
+		ticker.update(dt);
 	}
 
 	@Override

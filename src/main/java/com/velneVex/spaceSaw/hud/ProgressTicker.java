@@ -42,7 +42,7 @@ class ProgressTicker extends FrameSprite {
 	}
 
 	@Override
-	public void setZ2(final float dt) {
+	public void update(final float dt) {
 		// Moves 1 unit per frame whatever dt is. The offset runs 0 to 50 and then resets, a
 		// 51-frame cycle at baseWidth 1024.
 		tickOffset += 1;

@@ -53,9 +53,9 @@ public class SlotButton extends FrameSprite {
    }
 
    @Override
-   public void setZ2(float z) {
-      topBar.setZ2(z);
-      bottomBar.setZ2(z);
+   public void update(float z) {
+      topBar.update(z);
+      bottomBar.update(z);
    }
 
    @Override

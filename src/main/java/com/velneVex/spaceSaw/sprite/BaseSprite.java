@@ -21,7 +21,7 @@ public abstract class BaseSprite extends AllocTracker implements TweenTarget {
 
     public float getAlpha() { return alpha; }
 
-    public abstract void setZ2(float z);
+    public abstract void update(float z);
 
     /**
      * Goes through setX/setY, not the fields, so subclass overrides such as centering and

@@ -53,7 +53,7 @@ public class FrameSprite extends BaseSprite {
     }
 
     @Override
-    public void setZ2(float z) { }
+    public void update(float z) { }
 
     @Override
     public void setWidth(int width) {

@@ -81,7 +81,7 @@ public class MeshSprite extends BaseSprite {
     }
 
     @Override
-    public void setZ2(float z) { }
+    public void update(float z) { }
 
     /**
      * The mesh reads rect only when it is built, so changes show after invalidate or on the first

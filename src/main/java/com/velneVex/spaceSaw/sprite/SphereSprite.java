@@ -122,7 +122,7 @@ public class SphereSprite extends BaseSprite{
     }
 
     @Override
-    public void setZ2(float z) {
+    public void update(float z) {
     }
 
     @Override

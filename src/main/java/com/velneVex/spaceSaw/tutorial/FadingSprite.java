@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class FadingSprite extends FrameSprite {
 	/**
-	 * Ring size, growing 1.8 per setZ2 call; drawRect is a square of this size.
+	 * Ring size, growing 1.8 per update call; drawRect is a square of this size.
 	 */
 	private float elapsed = 0;
 	private float maxAlpha = 1f;
@@ -34,12 +34,12 @@ public class FadingSprite extends FrameSprite {
 		this.posX = Settings.centerX;
 
 		// Sets drawRect from posX once before the first draw.
-		setZ2(0);
+		update(0);
 		resetCrop();
 	}
 
 	@Override
-	public void setZ2(float z) {
+	public void update(float z) {
 		elapsed += 1.8f;
 		// After a reset to 1, fade reaches 0 after about 67 calls, while elapsed grows by about
 		// 120.
@@ -60,12 +60,12 @@ public class FadingSprite extends FrameSprite {
 
 	@Override
 	public void draw(GL10 gl) {
-		setZ2(0);
+		update(0);
 		super.draw(gl);
 	}
 	
 	/**
-	 * Stores a ceiling rather than the current alpha; the next setZ2 applies it.
+	 * Stores a ceiling rather than the current alpha; the next update applies it.
 	 */
 	@Override
 	public void setAlpha(float a){

@@ -40,7 +40,7 @@ public class PulseSprite extends FrameSprite {
 	 * about 35 calls.
 	 */
 	@Override
-	public void setZ2(float z) {
+	public void update(float z) {
 		if (pulseDirection == 0) {
 			alpha += 0.02f;
 		} else {
@@ -58,7 +58,7 @@ public class PulseSprite extends FrameSprite {
 	public void draw(GL10 gl) {
 		// The pulse starts only once something has set alpha above 0; at 0 it stays hidden.
 		if (alpha > 0) {
-			setZ2(0);
+			update(0);
 		}
 
 		super.draw(gl);
