@@ -422,9 +422,9 @@ public class EnemyFormation extends BaseSprite {
 
 	
 	@Override
-	public void show2() {
+	public void show() {
 	    for (int i = 0; i < this.count; i++){
-	    	this.enemies[i].show2();
+	    	this.enemies[i].show();
 	    }	
 	}
 	

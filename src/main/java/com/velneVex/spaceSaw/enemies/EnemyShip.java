@@ -93,7 +93,7 @@ public class EnemyShip extends SteeredEnemy {
     public void setAlpha(float alpha) {
         super.setAlpha(alpha);
 
-        // Unlike hide and show2, this also reaches the blast.
+        // Unlike hide and show, this also reaches the blast.
         blast.setAlpha(alpha);
         body.setAlpha(alpha);
         leftWing.setAlpha(alpha);
@@ -118,12 +118,12 @@ public class EnemyShip extends SteeredEnemy {
      * Show this enemy.
      */
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
 
-        body.show2();
-        leftWing.show2();
-        rightWing.show2();
+        body.show();
+        leftWing.show();
+        rightWing.show();
     }
     
     /**

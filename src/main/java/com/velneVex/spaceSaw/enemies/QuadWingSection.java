@@ -73,11 +73,11 @@ class QuadWingSection extends VenusWingBase {
 	}
 
 	@Override
-	public void show2() {
-		super.show2();
+	public void show() {
+		super.show();
 		if (wingsVisible) {
-			leftOuterWing.show2();
-			rightOuterWing.show2();
+			leftOuterWing.show();
+			rightOuterWing.show();
 		}
 	}
 

@@ -116,12 +116,12 @@ class SaturnTailWings extends VenusWingBase {
      * Show these wings.
      */
     @Override
-    public void show2() {
+    public void show() {
         // The outer wings are shown only while wingsVisible is set.
-        super.show2();
+        super.show();
         if (wingsVisible) {
-            leftOuterWing.show2();
-            rightOuterWing.show2();
+            leftOuterWing.show();
+            rightOuterWing.show();
         }
     }
     

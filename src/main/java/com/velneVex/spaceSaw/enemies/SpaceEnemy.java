@@ -157,7 +157,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   private void resetEscorts() {
     if (this.escortsActive)
       for (byte i = 0; i < 4; i++)
-        this.escorts[i].show2();
+        this.escorts[i].show();
   }
 
   private void updateGlow() {
@@ -331,7 +331,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.body.hide();
     this.sprite.hide();
     this.hull.hide();
-    // Escorts are hidden but stay active, so show2 brings them back.
+    // Escorts are hidden but stay active, so show brings them back.
     stopEscorts();
   }
 
@@ -356,13 +356,13 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   }
 
   @Override
-  public void show2() {
-    super.show2();
+  public void show() {
+    super.show();
     if (this.deathEffect != null)
-      this.deathEffect.show2();
-    this.body.show2();
-    this.sprite.show2();
-    this.hull.show2();
+      this.deathEffect.show();
+    this.body.show();
+    this.sprite.show();
+    this.hull.show();
     resetEscorts();
   }
 

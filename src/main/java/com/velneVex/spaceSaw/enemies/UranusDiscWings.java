@@ -89,13 +89,13 @@ class UranusDiscWings extends VenusWingBase
 	}
 	
 	@Override
-	public void show2()
+	public void show()
 	{
-		super.show2();
+		super.show();
 		if (wingsVisible)
 		{
-			leftOuterWing.show2();
-			rightOuterWing.show2();
+			leftOuterWing.show();
+			rightOuterWing.show();
 		}
 	}
 	

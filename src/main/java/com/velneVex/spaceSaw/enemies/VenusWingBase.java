@@ -129,13 +129,13 @@ class VenusWingBase extends MeshSprite {
 	}
 	
 	@Override
-	public void show2()
+	public void show()
 	{
-		super.show2();
+		super.show();
 		if (wingsVisible)
 		{
-			leftWing.show2();
-			rightWing.show2();
+			leftWing.show();
+			rightWing.show();
 		}
 	}
 	

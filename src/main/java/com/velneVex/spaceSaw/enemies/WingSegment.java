@@ -125,11 +125,11 @@ public class WingSegment extends MeshSprite {
 	}
 	
 	@Override
-	public void show2()
+	public void show()
 	{
-		super.show2();
+		super.show();
 		if (child != null)
-			child.show2();
+			child.show();
 	}
 	
 	@Override

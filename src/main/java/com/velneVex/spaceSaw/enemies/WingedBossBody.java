@@ -66,11 +66,11 @@ class WingedBossBody extends VenusWingBase {
 			this.rightOuterWing.setHeight(this.height);
 		}
 	}	
-	@Override public void show2(){
-		super.show2();
+	@Override public void show(){
+		super.show();
 		if (this.wingsVisible) {
-			this.leftOuterWing.show2();
-			this.rightOuterWing.show2();
+			this.leftOuterWing.show();
+			this.rightOuterWing.show();
 		}		
 	}
 	@Override public void setX(float x) { 

@@ -131,15 +131,15 @@ public class BladeGroup extends BaseSprite {
 	}
 
 	@Override
-	public void show2() {
-		super.show2();
+	public void show() {
+		super.show();
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
 				if (this.topBlades[slot] != null)
-					this.topBlades[slot].show2();
+					this.topBlades[slot].show();
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
 				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].show2();
+					this.bottomBlades[slot].show();
 		}
 	}
 

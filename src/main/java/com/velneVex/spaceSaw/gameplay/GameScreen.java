@@ -198,7 +198,7 @@ public class GameScreen extends BaseSprite {
 		chainManager.activateAll();
 		invalidate();
 		playerCursor.setAlpha(1);
-		playerCursor.show2();
+		playerCursor.show();
 		playerCursor.stopMovement();
 		gameState = GameState.inGame;
 		inputLocked = true;

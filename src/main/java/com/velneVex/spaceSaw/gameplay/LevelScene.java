@@ -182,9 +182,9 @@ public class LevelScene extends FrameSprite {
 	}
 
 	@Override
-	public void show2() {
-		this.cursor.show2();
-		this.pointer.show2();
+	public void show() {
+		this.cursor.show();
+		this.pointer.show();
 		this.animated = true;
 	}
 	
@@ -383,7 +383,7 @@ public class LevelScene extends FrameSprite {
 		touchX = overlay.startX;
 		touchY = overlay.startY;
 		setAlpha(1.0f);
-		show2();
+		show();
 		setMode(2);
 	}
 

@@ -218,9 +218,9 @@ public class PowerUpItem extends FrameSprite {
 	}
 
 	@Override
-	public void show2()
+	public void show()
 	{
-		super.show2();
+		super.show();
 	}
 
 	@Override

@@ -171,7 +171,7 @@ public class SawBlade extends FrameSprite {
     public void recalcChain() {
         SawBlade first = this;
         do {
-            first.show2();
+            first.show();
             SawBlade next = first.getPrevious();
             first = next;
 

@@ -53,7 +53,7 @@ public abstract class BaseSprite extends AllocTracker implements TweenTarget {
         this.height = height;
     }
 
-    public void show2() { this.hidden = false; }
+    public void show() { this.hidden = false; }
 
     @Override
     public void setX(float x) {
