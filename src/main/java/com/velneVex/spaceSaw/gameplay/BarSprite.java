@@ -49,7 +49,7 @@ public class BarSprite extends FrameSprite {
 
                 TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
                 TextureState.setTexParameters(cropRect);
-                ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, this.getDrawWidth(), width, height);
+                ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, this.getDrawZ(), width, height);
             }
         }
     }

@@ -310,7 +310,7 @@ public class SawBlade extends FrameSprite {
 
                 TextureState.setTexParametersCached(color);
 
-                ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, getDrawWidth(), width, height);
+                ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, getDrawZ(), width, height);
             }
         }
     }

@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL11Ext;
 public class FrameSprite extends BaseSprite {
 
     protected Bounds drawRect;
-    protected float drawWidth = 0.0f;
+    protected float drawZ = 0.0f;
     protected Bounds sourceRect;
 
     protected Point2[] frames;
@@ -82,9 +82,9 @@ public class FrameSprite extends BaseSprite {
         final float x = drawRect.left;
         final float y = drawRect.top;
         // glDrawTexfOES takes (x, y, z, width, height): bottom becomes the width, index the
-        // height, and getDrawWidth() the z argument.
-        final float h = drawRect.bottom;
-        final float w = drawRect.index;
+        // height, and getDrawZ() the z argument.
+        final float w = drawRect.bottom;
+        final float h = drawRect.index;
         TextureState.bindTexture(
                 GL10.GL_TEXTURE_2D, tex.textureId);
         applyCrop(gl);
@@ -92,7 +92,7 @@ public class FrameSprite extends BaseSprite {
         // draws are not tinted.
         if(a < 1.0f)
             gl.glColor4f( a, a, a, a );
-        ((GL11Ext)gl).glDrawTexfOES(x, y, getDrawWidth(), h, w);
+        ((GL11Ext)gl).glDrawTexfOES(x, y, getDrawZ(), w, h);
         if(a < 1.0f)
             gl.glColor4f( 1.0f, 1.0f, 1.0f, 1.0f );
         // Frames advance once per draw call. The hidden flag only pauses this; it does not stop
@@ -142,8 +142,8 @@ public class FrameSprite extends BaseSprite {
 
     protected void onAnimationEnd() { }
 
-    public float getDrawWidth() {
-        return drawWidth;
+    public float getDrawZ() {
+        return drawZ;
     }
 
     /**
