@@ -13,7 +13,7 @@ public class TextureState {
 	private static GL10 gl;
 	private static int boundTexture;
 	/** -1 until a crop is set on the bound texture; lastCrop then holds that crop. */
-	private static int paramsHash;
+	private static int cropState;
 	private static final int[] lastCrop = new int[4];
 
 	public final static void bindTexture(int target, int texture) {
@@ -22,7 +22,7 @@ public class TextureState {
 			gl.glBindTexture(target, texture);
 			boundTexture = texture;
 			// On bind, reset params.
-			paramsHash = -1;
+			cropState = -1;
 		}
 	}
 
@@ -30,7 +30,7 @@ public class TextureState {
 		TextureState.gl = gl;
 		// After init, binding texture 0 is skipped as already bound.
 		TextureState.boundTexture = 0;
-		TextureState.paramsHash = -1;
+		TextureState.cropState = -1;
 	}
 
 	public final static void setTexParameters(int[] cropRect) {
@@ -39,10 +39,10 @@ public class TextureState {
 
 	public final static void setTexParametersCached(int[] cropRect) {
 		// Skip the GL call when the crop rectangle is the last one set on this binding.
-		if (paramsHash == -1 || !Arrays.equals(cropRect, lastCrop)) {
+		if (cropState == -1 || !Arrays.equals(cropRect, lastCrop)) {
 			((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, cropRect, 0);
 			System.arraycopy(cropRect, 0, lastCrop, 0, 4);
-			paramsHash = 0;
+			cropState = 0;
 		}
 	}
 }
