@@ -150,19 +150,19 @@ import javax.microedition.khronos.opengles.GL11Ext;
 			if (slot.loaded == false && slot.resourceId != -1) {
 				gl.glGenTextures(1, textureNames, 0);
 				int error = gl.glGetError();
-				if (error != 0) {
+				if (error != GL10.GL_NO_ERROR) {
 					DebugLog.log("Texture Load 1", 
 							"GLError: " + error + " (" + GLU.gluErrorString(error) + "): " + slot.resourceId);
 				}
-				assert ( error == 0);
+				assert ( error == GL10.GL_NO_ERROR);
 				int textureName = textureNames[0];
 				gl.glBindTexture(GL10.GL_TEXTURE_2D, textureName);
 				error = gl.glGetError();
-				if (error != 0) {
+				if (error != GL10.GL_NO_ERROR) {
 					DebugLog.log("Texture Load 2", 
 							"GLError: " + error + " (" + GLU.gluErrorString(error) + "): " + slot.resourceId);
 				}
-				assert ( error == 0);
+				assert ( error == GL10.GL_NO_ERROR);
 				gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER,GL10.GL_LINEAR);
 				gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER,GL10.GL_LINEAR);
 				gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S,GL10.GL_CLAMP_TO_EDGE);
@@ -193,11 +193,11 @@ import javax.microedition.khronos.opengles.GL11Ext;
 				if ((slot.bitmap != null) && (slot.bitmap.isRecycled() == false)) {
 					GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, slot.bitmap, 0);
 					error = gl.glGetError();
-					if (error != 0) {
+					if (error != GL10.GL_NO_ERROR) {
 						DebugLog.log("Texture Load 3", 
 								"GLError: " + error + " (" + GLU.gluErrorString(error) + "): " + slot.resourceId);
 					}
-					assert ( error == 0);
+					assert ( error == GL10.GL_NO_ERROR);
 					// The negative height starts the crop at row h and reads upward. For example,
 					// a 64×32 bitmap gives {0, 32, 64, -32}.
 					cropRect[0] = 0;
