@@ -27,8 +27,8 @@ class LevelRowCallback implements OnCompleteListener
 			// Empty slots are skipped.
 			if (activity.levelButtons[index] != null)
 			{
-				activity.levelButtons[index].setWidth(Settings.levelButtonStyle);
-				activity.levelButtons[index].setHeight(Settings.levelButtonStyle);
+				activity.levelButtons[index].setWidth(Settings.levelButtonResetSize);
+				activity.levelButtons[index].setHeight(Settings.levelButtonResetSize);
 				
 				activity.levelButtons[index].setAlpha(1f);
 				activity.levelButtons[index].reset();

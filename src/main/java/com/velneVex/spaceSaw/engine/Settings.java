@@ -155,7 +155,7 @@ public class Settings {
 			multiplierRight, backdropY, secondButtonX, wideButtonY, settingsButtonX;
 	public static int slotRowHeight, planetIconSize, planetMargin, itemWidth, itemHeight, labelOffset,
 			headerHeight, headerPadding, orbitCenterX, orbitCenterY, orbitCenterOffsetY, orbitRadius,
-			swingRadius, levelButtonSize, levelButtonSpriteSize, levelButtonStyle, levelNumberSize,
+			swingRadius, levelButtonSize, levelButtonSpriteSize, levelButtonResetSize, levelNumberSize,
 			levelNumberTextSize, levelNumberOffsetY;
 	public static int storeRowSpacing, storePanelSize, storeIconSize, priceColumnX, priceOffset,
 			priceTextSize, labelSize, bannerWidth, bannerX, panelSize, panelX, panelLeft, panelColumnX,
@@ -275,7 +275,7 @@ public class Settings {
 		orbitRadius = h / 2 - orbitCenterOffsetY - levelButtonSize;
 		swingRadius = u(10);
 		levelButtonSpriteSize = u(60);
-		levelButtonStyle = levelButtonSize;
+		levelButtonResetSize = levelButtonSize;
 		levelNumberSize = u(40);
 		levelNumberTextSize = u(24);
 		levelNumberOffsetY = u(8);
