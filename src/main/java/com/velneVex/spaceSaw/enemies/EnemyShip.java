@@ -23,7 +23,7 @@ public class EnemyShip extends SteeredEnemy {
     /** The right wing shape of the ship. */
     protected CounterSwayPart rightWing;
     /** The texture of this enemy. */
-    protected TextureSlot sprite= SpaceSawActivity.getResourceCache()
+    protected TextureSlot texture= SpaceSawActivity.getResourceCache()
             .getTexture(R.drawable.enemies_mercury);
     
     /**
@@ -168,23 +168,23 @@ public class EnemyShip extends SteeredEnemy {
      * Initialize this ship's properties.
      */
     protected void initShip() {
-        // The sprite must already hold the intended texture, because the body and wings take it
+        // The texture must already be the intended sheet, because the body and wings take it
         // here.
         posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
         posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
         velocityY = 0.0f;
         velocityX = 0.0f;
         
-        body = new BossBodyBase(this, sprite);
+        body = new BossBodyBase(this, texture);
         blast = new BlastShot(this,
                 SpaceSawActivity.getResourceCache().getTexture(R.drawable.blast2));
         
         leftWing = new ClockwiseSwayPart(this);
-        leftWing.setTexture(sprite);
+        leftWing.setTexture(texture);
         leftWing.setRectSized(0.0078125f, 0.7529297f, 0.04296875f, 0.068359375f, true);
 
         rightWing = new CounterSwayPart(this);
-        rightWing.setTexture(sprite);
+        rightWing.setTexture(texture);
         rightWing.setRectSized(0.06542969f, 0.7529297f, 0.04296875f, 0.068359375f, true);
         
         // Sizing and positioning follow part creation, since these overrides forward to every

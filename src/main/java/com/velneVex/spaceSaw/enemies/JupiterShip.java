@@ -8,9 +8,9 @@ public class JupiterShip extends EnemyShip
 {
     public JupiterShip()
     {
-        // sprite is set before initShip; repeatCount and offsetY are assigned after it, so they
+        // texture is set before initShip; repeatCount and offsetY are assigned after it, so they
         // take precedence
-        sprite = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_jupiter);
+        texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_jupiter);
         initShip();
         repeatCount = Settings.shipRepeatCount;
         offsetY = Settings.shipOffsetY;

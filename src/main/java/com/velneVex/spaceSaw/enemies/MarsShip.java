@@ -8,9 +8,9 @@ public class MarsShip extends EnemyShip
 {
     public MarsShip()
     {
-        // sprite is set before initShip; repeatCount and offsetY are assigned after it, so they
+        // texture is set before initShip; repeatCount and offsetY are assigned after it, so they
         // take precedence
-        sprite = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
+        texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         initShip();
         repeatCount = Settings.shipRepeatCount;
         offsetY = Settings.shipOffsetY;

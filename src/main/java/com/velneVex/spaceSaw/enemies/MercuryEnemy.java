@@ -4,11 +4,11 @@ import com.velneVex.spaceSaw.R;
 import com.velneVex.spaceSaw.SpaceSawActivity;
 
 /**
- * Loads the shared sheet into sprite before initShip runs, so initShip sees it set.
+ * Loads the shared sheet into texture before initShip runs, so initShip sees it set.
  */
 public class MercuryEnemy extends EnemyShip {
   public MercuryEnemy() {
-    this.sprite = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_mercury);
+    this.texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_mercury);
     initShip();
   }
 }

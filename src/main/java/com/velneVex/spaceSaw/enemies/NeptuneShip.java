@@ -16,7 +16,7 @@ public class NeptuneShip extends EnemyShip {
     public NeptuneShip() {
         // Replaces the default texture before initShip, which passes it to the core and both
         // wings.
-        sprite = SpaceSawActivity.getResourceCache()
+        texture = SpaceSawActivity.getResourceCache()
                 .getTexture(R.drawable.enemies_neptune);
         
         initShip();
@@ -36,17 +36,17 @@ public class NeptuneShip extends EnemyShip {
         velocityY = 0.0f;
         velocityX = 0.0f;
         
-        body = new NeptuneCore(this, sprite);
+        body = new NeptuneCore(this, texture);
         blast = new BlastShot(this,
                 SpaceSawActivity.getResourceCache().getTexture(R.drawable.blast2));
         
         leftWing = new ClockwiseSwayPart(this);
-        leftWing.setTexture(sprite);
+        leftWing.setTexture(texture);
         leftWing.setRectSized(0.50878906f, 0.75683594f, 0.04296875f, 0.068359375f, true);
 
         rightWing = new CounterSwayPart(this);
-        rightWing.setTexture(sprite);
-        rightWing.setTexture(sprite);
+        rightWing.setTexture(texture);
+        rightWing.setTexture(texture);
         rightWing.setRectSized(0.56152344f, 0.75683594f, 0.04296875f, 0.068359375f, true);
         
         // Sizing must follow part creation, because EnemyShip's overrides resize the blast, body

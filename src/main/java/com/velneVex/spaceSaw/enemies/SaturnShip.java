@@ -13,7 +13,7 @@ public class SaturnShip extends EnemyShip {
      * Create a new Saturn ship.
      */
     public SaturnShip() {
-        sprite = SpaceSawActivity.getResourceCache()
+        texture = SpaceSawActivity.getResourceCache()
                 .getTexture(R.drawable.enemies_saturn);
         
         initShip();

@@ -8,7 +8,7 @@ public class SimpleEnemy extends EnemyShip {
 	public SimpleEnemy() {
 		
 		// The texture is set before initShip runs.
-		sprite = SpaceSawActivity.getInstance().loadTexture((R.drawable.enemies_earth));
+		texture = SpaceSawActivity.getInstance().loadTexture((R.drawable.enemies_earth));
 		initShip();
 	}
 

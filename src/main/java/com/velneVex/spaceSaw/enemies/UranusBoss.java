@@ -9,8 +9,8 @@ public class UranusBoss extends EnemyShip
 {
 	public UranusBoss() {
 		super();
-		// The sprite field holds the texture here; the body and both wings draw from it.
-		sprite = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
+		// The texture field holds the Uranus sheet here; the body and both wings draw from it.
+		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		initShip ();
 	}
 
@@ -28,15 +28,15 @@ public class UranusBoss extends EnemyShip
 		velocityX = 0;
 		
 		// The body and wings must exist before the setters below size and place them.
-		body = new UranusBossBody (this, sprite);
+		body = new UranusBossBody (this, texture);
 		
 		blast = new BlastShot (this, SpaceSawActivity.getResourceCache().loadTexture(R.drawable.blast2));
 		leftWing = new ClockwiseSwayPart (this);
-		leftWing.setTexture(sprite);
+		leftWing.setTexture(texture);
 		leftWing.setRectSized(0.0078125f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		rightWing = new CounterSwayPart (this);
-		rightWing.setTexture(sprite);
-		rightWing.setTexture(sprite);
+		rightWing.setTexture(texture);
+		rightWing.setTexture(texture);
 		rightWing.setRectSized(0.06542969f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		
 		// Sizes are applied before position, and pivots last, once the wings are placed.

@@ -10,7 +10,7 @@ public class VenusBoss extends EnemyShip {
 	{
 		// The texture is assigned before initShip runs. It is the same sheet the other Venus
 		// enemies load.
-		sprite = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
+		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
 		initShip();
 		offsetY = Settings.enemyShipOffsetY;
 	}
