@@ -128,8 +128,8 @@ public class GeometryUtils
     do
     {
       double distance = distanceToNodeSegment(node, enemy.posX + enemy.offsetX, enemy.posY + enemy.offsetY);
-      // Edges closer than enemy.repeatCount count as hits.
-      if (distance < enemy.repeatCount)
+      // Edges closer than enemy.radius count as hits.
+      if (distance < enemy.radius)
       {
         if (directional)
         {
@@ -138,24 +138,24 @@ public class GeometryUtils
           {
           case 0:
             pushPositiveX = true;
-            // Overlap depth accumulates per axis. For example, repeatCount 20 at distance 14 adds
+            // Overlap depth accumulates per axis. For example, radius 20 at distance 14 adds
             // 6.
-            correctionX = (int)(enemy.repeatCount - distance + correctionX);
+            correctionX = (int)(enemy.radius - distance + correctionX);
             hitsX++;
             break;
           case 1:
             pushNegativeY = true;
-            correctionY = (int)(correctionY - (enemy.repeatCount - distance));
+            correctionY = (int)(correctionY - (enemy.radius - distance));
             hitsY++;
             break;
           case 2:
             pushNegativeX = true;
-            correctionX = (int)(correctionX - (enemy.repeatCount - distance));
+            correctionX = (int)(correctionX - (enemy.radius - distance));
             hitsX++;
             break;
           case 3:
             pushPositiveY = true;
-            correctionY = (int)(enemy.repeatCount - distance + correctionY);
+            correctionY = (int)(enemy.radius - distance + correctionY);
             hitsY++;
             break;
           default:

@@ -33,7 +33,7 @@ public class EnemyShip extends SteeredEnemy {
         // No parts exist yet. Subclasses must call initShip before any setter that forwards to the
         // blast, body or wings.
         width = height = Settings.enemySize;
-        repeatCount = Settings.defaultRepeatCount;
+        radius = Settings.defaultRepeatCount;
     }
     
     /**
@@ -50,8 +50,8 @@ public class EnemyShip extends SteeredEnemy {
         leftWing.setWidth(newWidth);
         rightWing.setWidth(newWidth);
         // The value is truncated from width times 0.3; a width of 100 gives 30. This overrides any
-        // repeatCount set earlier.
-        repeatCount = (int) (newWidth * 0.3);
+        // radius set earlier.
+        radius = (int) (newWidth * 0.3);
     }
     
     /**

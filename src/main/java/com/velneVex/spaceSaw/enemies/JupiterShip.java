@@ -8,11 +8,11 @@ public class JupiterShip extends EnemyShip
 {
     public JupiterShip()
     {
-        // texture is set before initShip; repeatCount and offsetY are assigned after it, so they
+        // texture is set before initShip; radius and offsetY are assigned after it, so they
         // take precedence
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_jupiter);
         initShip();
-        repeatCount = Settings.shipRepeatCount;
+        radius = Settings.shipRepeatCount;
         offsetY = Settings.shipOffsetY;
     }
 }

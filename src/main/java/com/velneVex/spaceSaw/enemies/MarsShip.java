@@ -8,11 +8,11 @@ public class MarsShip extends EnemyShip
 {
     public MarsShip()
     {
-        // texture is set before initShip; repeatCount and offsetY are assigned after it, so they
+        // texture is set before initShip; radius and offsetY are assigned after it, so they
         // take precedence
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         initShip();
-        repeatCount = Settings.shipRepeatCount;
+        radius = Settings.shipRepeatCount;
         offsetY = Settings.shipOffsetY;
     }
 }

@@ -30,8 +30,8 @@ public class NeptuneShip extends EnemyShip {
         width = height = Settings.enemySize;
         posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
         posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
-        // setWidth further down recomputes repeatCount from the width, replacing this value.
-        repeatCount = Settings.extendedRepeatCount;
+        // setWidth further down recomputes radius from the width, replacing this value.
+        radius = Settings.extendedRepeatCount;
         offsetY = Settings.defaultOffsetY;
         velocityY = 0.0f;
         velocityX = 0.0f;

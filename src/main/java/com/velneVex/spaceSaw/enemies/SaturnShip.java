@@ -17,7 +17,7 @@ public class SaturnShip extends EnemyShip {
                 .getTexture(R.drawable.enemies_saturn);
         
         initShip();
-        // Set after initShip, because setWidth inside initShip recomputes repeatCount.
-        repeatCount = Settings.extendedRepeatCount;
+        // Set after initShip, because setWidth inside initShip recomputes radius.
+        radius = Settings.extendedRepeatCount;
     }
 }

@@ -76,7 +76,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.height = Settings.baseSize;
     this.width = Settings.baseSize;
     // Clearance is 40% of width, e.g. width 100 gives 40. setWidth keeps it in step.
-    this.repeatCount = ((int)(this.width * 0.4D));
+    this.radius = ((int)(this.width * 0.4D));
     this.posX = (GameScreen.borderLeft + GameScreen.scaledHeight / 2);
     this.posY = (GameScreen.borderTop + GameScreen.scaledHeight / 2);
     this.velocityX = 0.0f;
@@ -107,7 +107,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
           for (byte i = 0; i < 10; i++) {
             x = (int)(GameScreen.borderLeft + GameScreen.scaledHeight * Math.random());
             y = (int)(GameScreen.borderTop + GameScreen.scaledHeight * Math.random());
-            if (GeometryUtils.isClearOfEdges(x, y, this.repeatCount, GameScreen.borderPoints)) {
+            if (GeometryUtils.isClearOfEdges(x, y, this.radius, GameScreen.borderPoints)) {
               setX(x);
               setY(y);
               this.chargeStage = 2;
@@ -254,7 +254,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.hull.setWidth(width);
     if (this.shadow != null)
       this.shadow.setFrame(width);
-    this.repeatCount = ((int)(width * 0.4D));
+    this.radius = ((int)(width * 0.4D));
   }
 
   public void launchRockets(int type, boolean first) {

@@ -39,7 +39,7 @@ public abstract class SteeredEnemy extends BaseSprite{
  // Rotation
     public int angle = 0;
      
-    public int repeatCount = 1;
+    public int radius = 1;
     public int mode = 0; 	// Movement pattern used by applyMode(); -1 after reset()
      
 	public int startX;

@@ -21,7 +21,7 @@ public class UranusBoss extends EnemyShip
 		posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
 		posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
 		
-		repeatCount = Settings.bossRepeatCount;
+		radius = Settings.bossRepeatCount;
 		offsetY = Settings.bossOffsetY;
 		
 		velocityY = 0;

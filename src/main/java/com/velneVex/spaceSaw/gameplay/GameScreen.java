@@ -510,7 +510,7 @@ public class GameScreen extends BaseSprite {
 	private boolean hit(int x, int y) {
 		for (int i = 0; i < chainManager.count; i++) {
 			SteeredEnemy enemy = chainManager.enemies[i];
-			if (enemy.active && GeometryUtils.isWithinReach(enemy.posX, enemy.posY, enemy.repeatCount, x, y, 1)) {
+			if (enemy.active && GeometryUtils.isWithinReach(enemy.posX, enemy.posY, enemy.radius, x, y, 1)) {
 				return true;
 			}
 		}
