@@ -210,12 +210,12 @@ public class EnemyShip extends SteeredEnemy {
             rightWing.setX(posX);
             rightWing.setY(posY);
             
-            startX++;
-            // applyMode fires once startX exceeds timer. With timer at 10 that is every 11th
+            modeFrames++;
+            // applyMode fires once modeFrames exceeds timer. With timer at 10 that is every 11th
             // update, after which the counter resets to 0.
-            if (startX > timer) {
+            if (modeFrames > timer) {
                 applyMode();
-                startX = 0;
+                modeFrames = 0;
             }
         }
     }

@@ -442,10 +442,10 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     if (this.active) {
       this.posX += this.velocityX;
       this.posY += this.velocityY;
-      // startX counts frames here; after it passes timer, applyMode runs and the count restarts.
-      if (++this.startX > this.timer) {
+      // modeFrames counts frames; after it passes timer, applyMode runs and the count restarts.
+      if (++this.modeFrames > this.timer) {
         applyMode();
-        this.startX = 0;
+        this.modeFrames = 0;
       }
     }
     this.body.setX(this.posX + this.wobbleOffset);

@@ -42,7 +42,7 @@ public abstract class SteeredEnemy extends BaseSprite{
     public int radius = 1;
     public int mode = 0; 	// Movement pattern used by applyMode(); -1 after reset()
      
-	public int startX;
+	public int modeFrames;
 
    
 	protected SteeredEnemy() {
