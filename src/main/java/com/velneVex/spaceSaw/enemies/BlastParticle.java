@@ -4,7 +4,7 @@ import com.velneVex.spaceSaw.R;
 import com.velneVex.spaceSaw.SoundManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 
-class BlastParticle extends ScrollingBackground {
+class BlastParticle extends BlastAnimation {
 
 	  private int spread;
 	  final BlastEmitter owner;

@@ -5,7 +5,7 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 /**
  * A blast sprite centred on its position, used by an EnemyShip when stopped.
  */
-public class BlastShot extends ScrollingBackground {
+public class BlastShot extends BlastAnimation {
     /** The enemy ship this blast belongs to. */
     final EnemyShip ship;
     

@@ -7,12 +7,12 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
 /**
- * Animated background whose 32 frames are 128x128 tiles, each drawn at Settings.backgroundSize
+ * Animated blast whose 32 frames are 128x128 tiles, each drawn at Settings.backgroundSize
  * square
  */
-public class ScrollingBackground extends FrameSprite
+public class BlastAnimation extends FrameSprite
 {
-    public ScrollingBackground(TextureSlot slot)
+    public BlastAnimation(TextureSlot slot)
     {
         super(slot);
         centered = true;
