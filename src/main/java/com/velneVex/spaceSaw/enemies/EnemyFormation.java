@@ -70,31 +70,31 @@ public class EnemyFormation extends BaseSprite {
  				
 			// Venusian
 			case 6:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusEnemy();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 7:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusLarge();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 8:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusMedium();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 9:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusSmall();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 10:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusTall();				
 				this.enemies[this.count++] = boss;
 				break;
@@ -226,31 +226,31 @@ public class EnemyFormation extends BaseSprite {
 				break;				
 				
 			case 31:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusFighter();				
 				this.enemies[this.count++] = this.boss;
 				break;		
 				
 			case 32:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusPodEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;	
 				
 			case 33:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusRingEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;				
 				
 			case 34:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusDiscEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;		
 				
 			case 35:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusSpikeEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;					

@@ -5,9 +5,9 @@ import com.velneVex.spaceSaw.SpaceSawActivity;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
 
-public class UranusBoss extends EnemyShip
+public class UranusShip extends EnemyShip
 {
-	public UranusBoss() {
+	public UranusShip() {
 		super();
 		// The texture field holds the Uranus sheet here; the body and both wings draw from it.
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
@@ -28,7 +28,7 @@ public class UranusBoss extends EnemyShip
 		velocityX = 0;
 		
 		// The body and wings must exist before the setters below size and place them.
-		body = new UranusBossBody (this, texture);
+		body = new UranusShipBody (this, texture);
 		
 		blast = new BlastShot (this, SpaceSawActivity.getResourceCache().loadTexture(R.drawable.blast2));
 		leftWing = new ClockwiseSwayPart (this);

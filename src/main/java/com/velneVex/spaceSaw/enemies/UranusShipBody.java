@@ -4,13 +4,13 @@ import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 
-public class UranusBossBody extends BossBodyBase
+public class UranusShipBody extends BossBodyBase
 {
-	final UranusBoss boss;
-	public UranusBossBody (UranusBoss boss, TextureSlot texture)
+	final UranusShip ship;
+	public UranusShipBody (UranusShip ship, TextureSlot texture)
 	{
-		super (boss, texture);
-		this.boss = boss;
+		super (ship, texture);
+		this.ship = ship;
 		
 		
 		// Replaces the rects the base constructor set up, so resetCrop runs again to follow the

@@ -4,9 +4,9 @@ import com.velneVex.spaceSaw.R;
 import com.velneVex.spaceSaw.SpaceSawActivity;
 import com.velneVex.spaceSaw.engine.Settings;
 
-public class VenusBoss extends EnemyShip {
+public class VenusShip extends EnemyShip {
 	
-	public VenusBoss()
+	public VenusShip()
 	{
 		// The texture is assigned before initShip runs. It is the same sheet the other Venus
 		// enemies load.
