@@ -17,7 +17,7 @@ public class EnemyShip extends SteeredEnemy {
     protected BlastShot blast;
     
     /** The center body shape of the ship. */
-    protected BossBodyBase body;
+    protected ShipBody body;
     /** The left wing shape of the ship. */
     protected ClockwiseSwayPart leftWing;
     /** The right wing shape of the ship. */
@@ -175,7 +175,7 @@ public class EnemyShip extends SteeredEnemy {
         velocityY = 0.0f;
         velocityX = 0.0f;
         
-        body = new BossBodyBase(this, texture);
+        body = new ShipBody(this, texture);
         blast = new BlastShot(this,
                 SpaceSawActivity.getResourceCache().getTexture(R.drawable.blast2));
         

@@ -8,7 +8,7 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
  * The ship body extended to represent a Neptune-styled
  * ship.
  */
-public class NeptuneCore extends BossBodyBase {
+public class NeptuneCore extends ShipBody {
     /** The ship that owns this body. */
     final NeptuneShip ship;
     

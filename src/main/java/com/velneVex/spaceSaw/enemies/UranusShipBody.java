@@ -4,7 +4,7 @@ import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 
-public class UranusShipBody extends BossBodyBase
+public class UranusShipBody extends ShipBody
 {
 	final UranusShip ship;
 	public UranusShipBody (UranusShip ship, TextureSlot texture)

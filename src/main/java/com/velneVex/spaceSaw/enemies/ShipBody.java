@@ -5,10 +5,10 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-public class BossBodyBase extends FrameSprite
+public class ShipBody extends FrameSprite
 {
 	final EnemyShip owner;
-	public BossBodyBase (EnemyShip owner, TextureSlot texture)
+	public ShipBody (EnemyShip owner, TextureSlot texture)
 	{
 		super (texture);
 		this.owner = owner;
