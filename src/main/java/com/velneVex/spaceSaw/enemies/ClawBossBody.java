@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class ClawBossBody extends VenusWingBase {
+class ClawBossBody extends WingedSprite {
 
 	final ClawBoss boss;
 	

@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Two wings only. Nothing is overridden beyond invalidate and createWings.
  */
-class CrabBossBody extends VenusWingBase {
+class CrabBossBody extends WingedSprite {
 
 	final CrabBoss boss;
 	

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wings for EarthBomber, mirrored by the sign of velocityY and phaseOffset. baseOffset is 0 on
  * both.
  */
-class EarthBomberWings extends VenusWingBase{
+class EarthBomberWings extends WingedSprite{
 	
 	EarthBomber owner2;
 	

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wings for EarthCruiser, mirrored by the sign of velocityY and phaseOffset. baseOffset is 0 on
  * both.
  */
-class EarthCruiserWings extends VenusWingBase{
+class EarthCruiserWings extends WingedSprite{
 	
 	EarthCruiser owner2;
 	

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wings for EarthFighter. phaseOffset, baseOffset and the sign of velocityY flip between left and
  * right.
  */
-class EarthFighterWings extends VenusWingBase{
+class EarthFighterWings extends WingedSprite{
 	
 	EarthFighter owner2;
 	

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wings for EarthShipMedium. The right segment negates velocityY and baseOffset and flips
  * phaseOffset.
  */
-class EarthShipMediumWings extends VenusWingBase{
+class EarthShipMediumWings extends WingedSprite{
 	
 	EarthShipMedium owner2;
 	

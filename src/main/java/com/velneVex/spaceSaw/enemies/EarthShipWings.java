@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Wings for EarthShipLarge: two mirrored segments, each carrying a child segment.
  */
-class EarthShipWings extends VenusWingBase{
+class EarthShipWings extends WingedSprite{
 	
 	EarthShipLarge owner2;
 	

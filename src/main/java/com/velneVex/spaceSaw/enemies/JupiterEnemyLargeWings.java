@@ -2,7 +2,7 @@ package com.velneVex.spaceSaw.enemies;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class JupiterEnemyLargeWings extends VenusWingBase
+class JupiterEnemyLargeWings extends WingedSprite
 {
     final JupiterEnemyLarge owner3;
 

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class JupiterEnemySmallWings extends VenusWingBase
+class JupiterEnemySmallWings extends WingedSprite
 {
     final JupiterEnemySmall owner4;
 

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wings for JupiterShipMedium, mirrored by the sign of velocityY and phaseOffset. baseOffset is 0
  * on both.
  */
-class JupiterShipMediumWings extends VenusWingBase{
+class JupiterShipMediumWings extends WingedSprite{
 	
 	JupiterShipMedium owner2;
 	

@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Wings for JupiterShipLarge. They carry the same values as EarthCruiserWings.
  */
-class JupiterShipWings extends VenusWingBase{
+class JupiterShipWings extends WingedSprite{
 	
 	JupiterShipLarge owner2;
 	

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MarsEnemyAWings extends VenusWingBase
+class MarsEnemyAWings extends WingedSprite
 {
     final MarsEnemyA owner5;
 

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MarsEnemyBWings extends VenusWingBase
+class MarsEnemyBWings extends WingedSprite
 {
     final MarsEnemyB owner6;
 

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MarsEnemyCWings extends VenusWingBase
+class MarsEnemyCWings extends WingedSprite
 {
     final MarsEnemyC owner7;
 

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MarsEnemyDWings extends VenusWingBase
+class MarsEnemyDWings extends WingedSprite
 {
     final MarsEnemyD owner8;
 

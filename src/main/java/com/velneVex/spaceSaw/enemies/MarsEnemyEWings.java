@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MarsEnemyEWings extends VenusWingBase
+class MarsEnemyEWings extends WingedSprite
 {
     final MarsEnemyE owner9;
 

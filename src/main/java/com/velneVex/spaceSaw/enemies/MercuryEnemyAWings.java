@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MercuryEnemyAWings extends VenusWingBase
+class MercuryEnemyAWings extends WingedSprite
 {
     final MercuryEnemyA owner10;
 

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class MercuryEnemyBWings extends VenusWingBase
+class MercuryEnemyBWings extends WingedSprite
 {
     final MercuryEnemyB owner11;
 

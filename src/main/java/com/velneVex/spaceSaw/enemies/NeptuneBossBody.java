@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Adds two outer wings to the inherited pair. Each override forwards to them only while
  * wingsVisible is true, so that flag must stay false until createWings has run.
  */
-class NeptuneBossBody extends VenusWingBase {
+class NeptuneBossBody extends WingedSprite {
 
 	final NeptuneBoss boss;
 	

@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Wings for the Neptune enemy; each wing carries a child segment.
  */
-class NeptuneWings extends VenusWingBase {
+class NeptuneWings extends WingedSprite {
     /**
      * Kept with its concrete type so each WingSegment is built against this enemy.
      */

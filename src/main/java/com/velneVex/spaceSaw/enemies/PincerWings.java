@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Left and right wings mirror each other: pivot x, velocityY, phaseOffset and baseOffset flip sign
  * between them
  */
-class PincerWings extends VenusWingBase
+class PincerWings extends WingedSprite
 {
     final JupiterFighter owner2;
 

@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Four-segment wing set. Every size, position, texture, alpha and visibility change is also
  * forwarded to the two outer wings, but only while wingsVisible is true.
  */
-class QuadWingSection extends VenusWingBase {
+class QuadWingSection extends WingedSprite {
 	final QuadWingBoss owner13;
 
 	public QuadWingSection(QuadWingBoss owner) {

@@ -3,9 +3,9 @@ package com.velneVex.spaceSaw.enemies;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A basic set of Venus-styled wings for Saturn High.
+ * A basic set of wings for Saturn High.
  */
-class SaturnHighWings extends VenusWingBase {
+class SaturnHighWings extends WingedSprite {
     /**
      * The owning enemy, passed to each WingSegment.
      */

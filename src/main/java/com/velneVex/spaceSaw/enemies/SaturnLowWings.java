@@ -1,9 +1,9 @@
 package com.velneVex.spaceSaw.enemies;
 
 /**
- * A basic set of Venus-styled wings for Saturn Low.
+ * A basic set of wings for Saturn Low.
  */
-class SaturnLowWings extends VenusWingBase {
+class SaturnLowWings extends WingedSprite {
     /**
      * The owning enemy, passed to each WingSegment.
      */

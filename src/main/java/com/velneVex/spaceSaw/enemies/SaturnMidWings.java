@@ -3,9 +3,9 @@ package com.velneVex.spaceSaw.enemies;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A basic set of Venus-styled wings for Saturn Mid.
+ * A basic set of wings for Saturn Mid.
  */
-class SaturnMidWings extends VenusWingBase {
+class SaturnMidWings extends WingedSprite {
     /**
      * The owning enemy, passed to each WingSegment.
      */

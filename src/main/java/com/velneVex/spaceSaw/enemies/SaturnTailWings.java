@@ -5,9 +5,9 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A basic set of Venus-styled wings for Saturn Tail.
+ * A basic set of wings for Saturn Tail.
  */
-class SaturnTailWings extends VenusWingBase {
+class SaturnTailWings extends WingedSprite {
     /**
      * The owning enemy, passed to each of the four WingSegments.
      */

@@ -1,9 +1,9 @@
 package com.velneVex.spaceSaw.enemies;
 
 /**
- * A basic set of Venus-styled wings for Saturn.
+ * A basic set of wings for Saturn.
  */
-class SaturnWings extends VenusWingBase {
+class SaturnWings extends WingedSprite {
     /**
      * The owning enemy, passed to each WingSegment.
      */

@@ -45,8 +45,8 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public int rocketTimer = 0;
   public int rocketType = 0;
   protected MeshSprite body;
-  protected VenusPlume hull;
-  protected VenusWingBase sprite;
+  protected HullSprite hull;
+  protected WingedSprite sprite;
   protected TextureSlot texture;
   protected boolean charging = false;
   protected int attackTimer = 0;
@@ -83,8 +83,8 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.velocityY = 0.0f;
     this.body = new MeshSprite();
     this.body.setRect(0.0F, 0.0F, 0.25f, 0.25f);
-    this.hull = new VenusPlume(this);
-    this.sprite = new VenusWingBase(this);
+    this.hull = new HullSprite(this);
+    this.sprite = new WingedSprite(this);
     setY(this.posY);
     setX(this.posX);
     setWidth(this.width);

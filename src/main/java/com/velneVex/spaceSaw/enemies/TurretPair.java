@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Two turret wings, each carrying an animated child segment that rides on it.
  */
-class TurretPair extends VenusWingBase {
+class TurretPair extends WingedSprite {
 	final TwinTurretBoss owner14;
 
 	public TurretPair(TwinTurretBoss owner) {

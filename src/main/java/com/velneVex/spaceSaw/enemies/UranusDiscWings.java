@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Carries an outer pair of wing segments; the overrides below forward size, texture, visibility,
  * alpha and position to them.
  */
-class UranusDiscWings extends VenusWingBase
+class UranusDiscWings extends WingedSprite
 {
 	final UranusDiscEnemy owner;
 	

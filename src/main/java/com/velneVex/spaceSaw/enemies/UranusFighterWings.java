@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class UranusFighterWings extends VenusWingBase
+class UranusFighterWings extends WingedSprite
 {
 	final UranusFighter owner;
 	

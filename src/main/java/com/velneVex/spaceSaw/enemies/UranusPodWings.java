@@ -2,7 +2,7 @@ package com.velneVex.spaceSaw.enemies;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class UranusPodWings extends VenusWingBase
+class UranusPodWings extends WingedSprite
 {
 	final UranusPodEnemy owner;
 	

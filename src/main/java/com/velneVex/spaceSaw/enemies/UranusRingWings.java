@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Adds an outer pair of wing segments; every override below forwards to them once wingsVisible is
  * set.
  */
-class UranusRingWings extends VenusWingBase
+class UranusRingWings extends WingedSprite
 {
 	final UranusRingEnemy owner;
 	

@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class UranusSpikeWings extends VenusWingBase
+class UranusSpikeWings extends WingedSprite
 {
 	final UranusSpikeEnemy owner;
 	

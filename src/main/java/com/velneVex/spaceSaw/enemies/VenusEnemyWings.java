@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class VenusEnemyWings extends VenusWingBase
+class VenusEnemyWings extends WingedSprite
 {
 	final VenusEnemy owner;
 	

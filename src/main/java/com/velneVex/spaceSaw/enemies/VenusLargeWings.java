@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Adds an outer wing pair to the inner pair of the base class. The outer pair follows every
  * forwarded call only while wingsVisible is true.
  */
-class VenusLargeWings extends VenusWingBase {
+class VenusLargeWings extends WingedSprite {
 	
 	final VenusLarge owner27;
 

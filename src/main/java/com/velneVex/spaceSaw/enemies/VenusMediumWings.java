@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class VenusMediumWings extends VenusWingBase {
+class VenusMediumWings extends WingedSprite {
 	
 	final VenusMedium venusMedium;
 

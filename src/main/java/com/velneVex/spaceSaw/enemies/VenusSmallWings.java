@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class VenusSmallWings extends VenusWingBase {
+class VenusSmallWings extends WingedSprite {
 	
 	final VenusSmall venusSmall;
 

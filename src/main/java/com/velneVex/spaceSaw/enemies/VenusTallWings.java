@@ -1,6 +1,6 @@
 package com.velneVex.spaceSaw.enemies;
 
-class VenusTallWings extends VenusWingBase {
+class VenusTallWings extends WingedSprite {
 	
 	final VenusTall venusTall;
 

@@ -4,7 +4,7 @@ package com.velneVex.spaceSaw.enemies;
  * Wing set for a MercuryEnemyC owner: two mirrored segments built by createWings and placed by
  * invalidate.
  */
-class WingPair extends VenusWingBase {
+class WingPair extends WingedSprite {
 	final MercuryEnemyC owner12;
 
 	public WingPair(MercuryEnemyC owner) {

@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Same outer-wing forwarding as NeptuneBossBody. Every override touches the outer wings only while
  * wingsVisible is true, so createWings must come first.
  */
-class WingedBossBody extends VenusWingBase {
+class WingedBossBody extends WingedSprite {
 
 	final WingedBoss boss;
 	

@@ -2,7 +2,7 @@ package com.velneVex.spaceSaw.enemies;
 
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-class VenusPlume extends FrameSprite {
+class HullSprite extends FrameSprite {
 	
     final SpaceEnemy owner;
     protected float offset = 0.0f;
@@ -10,7 +10,7 @@ class VenusPlume extends FrameSprite {
 	//Shifts the sprite vertically by a fraction of its height.
 
 	
-	public VenusPlume(SpaceEnemy s) {
+	public HullSprite(SpaceEnemy s) {
 		super();
 		owner = s;
 		centered = true;

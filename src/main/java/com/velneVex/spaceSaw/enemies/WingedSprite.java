@@ -5,7 +5,7 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class VenusWingBase extends MeshSprite {
+class WingedSprite extends MeshSprite {
 	
     protected WingSegment leftWing;
     protected WingSegment rightWing;
@@ -21,7 +21,7 @@ class VenusWingBase extends MeshSprite {
     protected float scaleX = 1.0f;
     protected float offsetY2 = 0.0f;
 	
-	public VenusWingBase(SpaceEnemy s) {
+	public WingedSprite(SpaceEnemy s) {
 		super();
 		owner = s;
 	}
