@@ -253,7 +253,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.setWidth(width);
     this.hull.setWidth(width);
     if (this.shadow != null)
-      this.shadow.setFrame(width);
+      this.shadow.setSize(width);
     this.radius = ((int)(width * 0.4D));
   }
 
@@ -342,7 +342,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.setAlpha(a);
     this.hull.setAlpha(a);
     if (this.shadow != null)
-      this.shadow.setScale(a);
+      this.shadow.setAlpha(a);
     if (this.scanActive)
       this.scanEffect.setAlpha(a);
   }

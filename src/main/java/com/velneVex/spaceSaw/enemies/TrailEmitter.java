@@ -18,7 +18,7 @@ class TrailEmitter {
 	private int counter;
 	private int index;
 	private boolean enabled;
-	public float scale;
+	public float alpha;
 	
 	protected TrailEmitter(SpaceEnemy s) { 
 		
@@ -28,7 +28,7 @@ class TrailEmitter {
 		counter = 0;
 		index = 0;
 		enabled = true;
-		scale = 1.0f;
+		alpha = 1.0f;
 		for (int i=0; i<7; i++)
 			segments[i] = new TrailSprite(s);
 		
@@ -36,9 +36,9 @@ class TrailEmitter {
 	
 	public void disable() { enabled = false; }
 	
-	public void setScale(float s) 
+	public void setAlpha(float s) 
 	{ 
-		scale = s;
+		alpha = s;
 		for (int i=0; i<7; i++)
 			segments[i].setAlpha(s);
 	}
@@ -65,7 +65,7 @@ class TrailEmitter {
 				else {
 					segments[index].reset();
 					segments[index].setPosition(sX, sY);
-					segments[index].setAlpha(scale);
+					segments[index].setAlpha(alpha);
 					
 					// Keeps history ordered from oldest to newest, so newer segments draw on top.
 					// Null slots are skipped while the ring is still filling.
@@ -84,7 +84,7 @@ class TrailEmitter {
 		
 	}
 	
-	public void setFrame(int f)
+	public void setSize(int f)
 	{
 		for (int i=0; i<7; i++)
 		{
