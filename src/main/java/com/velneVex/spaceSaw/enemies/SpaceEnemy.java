@@ -91,7 +91,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     setHeight(this.height);
   }
 
-  private void updateConstruction() {
+  private void updateCharge() {
     if (this.charging) {
       if (this.chargeStage == 1) {
         // Stage 1 shrinks the laser by 10% a frame, truncated to int, e.g. 100, 90, 81. Once it
@@ -120,7 +120,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
           }
           // After ten failed tries the ship stays put, moves again and fires type-1 rockets (eight
           // a burst). The charge also ends.
-          resetConstruction();
+          resetCharge();
           this.active = true;
           fireRockets(1);
         }
@@ -141,20 +141,20 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     }
   }
 
-  private void resetConstruction() {
+  private void resetCharge() {
     this.chargeStage = 0;
     this.charging = false;
     this.active = false;
   }
 
-  private void stopEscorts() {
+  private void hideEscorts() {
     if (this.escortsActive) {
       for (byte i = 0; i < 4; i++)
         this.escorts[i].hide();
     }
   }
 
-  private void resetEscorts() {
+  private void showEscorts() {
     if (this.escortsActive)
       for (byte i = 0; i < 4; i++)
         this.escorts[i].show2();
@@ -232,7 +232,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     if (!this.hidden) {
       updateRockets();
       updateSize();
-      updateConstruction();
+      updateCharge();
       updateGlow();
       updatePulse();
       updateEscortTimer();
@@ -332,7 +332,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.hide();
     this.hull.hide();
     // Escorts are hidden but stay active, so show2 brings them back.
-    stopEscorts();
+    hideEscorts();
   }
 
   @Override
@@ -363,7 +363,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.body.show2();
     this.sprite.show2();
     this.hull.show2();
-    resetEscorts();
+    showEscorts();
   }
 
   @Override
@@ -530,7 +530,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     stopPulse();
     clearRockets();
     clearEscorts();
-    resetConstruction();
+    resetCharge();
     this.deathEffect = new BlastEmitter();
     this.deathEffect.setAlpha(1.0F);
     this.deathEffect.moveTo(this.posX, this.posY);
@@ -548,7 +548,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.wobbleOffset = 0;
   }
 
-  public void updateShadow() {
+  public void disableShadow() {
     if (this.shadow != null)
       this.shadow.disable();
   }

@@ -109,7 +109,7 @@ public class OrbitalLevelButton extends BaseSprite {
 		levelNumber = new LevelNumberLabel(this, texture_menu, phase > 0 ? phase : 5);
 
 		// levelIndex must be 0 to 40, and 0 and 1 both map to MercuryEnemyA. Any other value
-		// leaves item null, so updateShadow below throws.
+		// leaves item null, so disableShadow below throws.
 		switch (levelIndex) {
 		case 0:
 		case 1:
@@ -233,7 +233,7 @@ public class OrbitalLevelButton extends BaseSprite {
 			item = new NeptuneEnemy();
 			break;
 		}
-		item.updateShadow();
+		item.disableShadow();
 		// The item grows 5% per phase: phase 1 gives 1.0 and phase 0 (the fifth button) gives 1.2.
 		// The scale is applied only in setWidth and setHeight.
 		if (levelIndex % 5 == 1) {
