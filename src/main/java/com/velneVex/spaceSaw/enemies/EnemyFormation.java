@@ -361,19 +361,19 @@ public class EnemyFormation extends BaseSprite {
 	}
 	
 
-	private boolean spawning = false;
+	private boolean attacking = false;
 	private int waitFrames = 0;
 	
 	/**
 	 * Runs only after startAttack. waitFrames is tested before it is incremented, so the 902nd
-	 * call clears spawning and resets every enemy to mode -1 with a full timer.
+	 * call clears attacking and resets every enemy to mode -1 with a full timer.
 	 */
-	private void updateSpawn() {
-		if (!this.spawning) return;
+	private void updateAttack() {
+		if (!this.attacking) return;
 		 
 		if (this.waitFrames++ > 900) {
 			 this.waitFrames = 0;
-			 this.spawning = false;
+			 this.attacking = false;
 			 
 			 for (int i = 0; i < this.count; i++ ) {
 			 	if (this.enemies[i] != null) this.enemies[i].reset();
@@ -387,7 +387,7 @@ public class EnemyFormation extends BaseSprite {
 	 */
 	@Override
 	public void setZ2(float z2) {
-		this.updateSpawn();
+		this.updateAttack();
 		
 	}
 
@@ -434,7 +434,7 @@ public class EnemyFormation extends BaseSprite {
 	 */
 	public void startAttack(int attackMode) {
 		this.waitFrames = 0;
-		this.spawning = true;
+		this.attacking = true;
 		
 	    for (int i = 0; i < this.count; i++ ) {
 	    	if (this.enemies[i] != null) this.enemies[i].setMode(attackMode);
