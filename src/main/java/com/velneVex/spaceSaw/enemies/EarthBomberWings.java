@@ -6,11 +6,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class EarthBomberWings extends WingedSprite{
 	
-	EarthBomber owner2;
+	EarthBomber owner;
 	
 	public EarthBomberWings(EarthBomber owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class EarthBomberWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.75f / 1.15f;
 		
@@ -41,7 +41,7 @@ class EarthBomberWings extends WingedSprite{
 		leftWing.amplitude = 20;
 		leftWing.baseOffset = 0;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		
 		rightWing.velocityY = -0.75f / 1.15f;

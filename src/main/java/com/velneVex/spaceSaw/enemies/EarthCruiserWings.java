@@ -6,11 +6,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class EarthCruiserWings extends WingedSprite{
 	
-	EarthCruiser owner2;
+	EarthCruiser owner;
 	
 	public EarthCruiserWings(EarthCruiser owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class EarthCruiserWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 
 		leftWing.velocityY = 0.75f / 1.6f;
@@ -41,7 +41,7 @@ class EarthCruiserWings extends WingedSprite{
 		leftWing.amplitude = 15;
 		leftWing.baseOffset = 0;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 
 		rightWing.velocityY = -0.75f / 1.6f;

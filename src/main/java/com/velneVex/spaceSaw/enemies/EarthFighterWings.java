@@ -6,11 +6,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class EarthFighterWings extends WingedSprite{
 	
-	EarthFighter owner2;
+	EarthFighter owner;
 	
 	public EarthFighterWings(EarthFighter owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class EarthFighterWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.38636363f;
 		
@@ -40,7 +40,7 @@ class EarthFighterWings extends WingedSprite{
 		leftWing.amplitude = 25;
 		leftWing.baseOffset = 25;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		
 		rightWing.velocityY = -0.4318182f;

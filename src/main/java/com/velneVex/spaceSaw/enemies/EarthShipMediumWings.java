@@ -6,11 +6,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class EarthShipMediumWings extends WingedSprite{
 	
-	EarthShipMedium owner2;
+	EarthShipMedium owner;
 	
 	public EarthShipMediumWings(EarthShipMedium owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class EarthShipMediumWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 1f / 3f;
 		
@@ -40,7 +40,7 @@ class EarthShipMediumWings extends WingedSprite{
 		leftWing.amplitude = 10;
 		leftWing.baseOffset = -8;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		
 		rightWing.velocityY = -1f / 3f;

@@ -5,11 +5,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class EarthShipWings extends WingedSprite{
 	
-	EarthShipLarge owner2;
+	EarthShipLarge owner;
 	
 	public EarthShipWings(EarthShipLarge owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class EarthShipWings extends WingedSprite{
 	@Override
 	public void createWings() {
 
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		
 		leftWing.velocityX = 2.75f / 3.5f;
@@ -46,7 +46,7 @@ class EarthShipWings extends WingedSprite{
 		leftWing.angle = 0;
 		leftWing.spin = 6;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		
 		rightWing.velocityX = 2.75f / 3.5f;
@@ -64,7 +64,7 @@ class EarthShipWings extends WingedSprite{
 		rightWing.angle = 170;
 		rightWing.spin = 6;
 		
-		WingSegment leftWingChild = new WingSegment(owner2);
+		WingSegment leftWingChild = new WingSegment(owner);
 		leftWingChild.setTexture(texture);
 		leftWingChild.setRectSized(0f, 0.88378906f, 0.056640625f, 0.032226562f, true);
 		leftWingChild.animated = true;
@@ -73,7 +73,7 @@ class EarthShipWings extends WingedSprite{
 		
 		leftWing.child = leftWingChild;
 		
-		WingSegment rightWingChild = new WingSegment(owner2);
+		WingSegment rightWingChild = new WingSegment(owner);
 		rightWingChild.setTexture(texture);
 		// Starts where the left child's rect ends, one child width (0.056640625) along.
 		rightWingChild.setRectSized(0.056640625f, 0.88378906f, 0.056640625f, 0.032226562f, true);

@@ -4,12 +4,12 @@ import javax.microedition.khronos.opengles.GL10;
 
 class JupiterEnemyLargeWings extends WingedSprite
 {
-    final JupiterEnemyLarge owner3;
+    final JupiterEnemyLarge owner;
 
     public JupiterEnemyLargeWings(JupiterEnemyLarge s)
     {
         super(s);
-        owner3 = s;
+        owner = s;
     }
 
     @Override
@@ -37,7 +37,7 @@ class JupiterEnemyLargeWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner3);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 33 / 43f;
         leftWing.velocityX = 27 / 58f;
@@ -52,7 +52,7 @@ class JupiterEnemyLargeWings extends WingedSprite
         leftWing.amplitude = 15f;
         leftWing.baseOffset = -15f;
 
-        rightWing = new WingSegment(owner3);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -30 / 43f;
         rightWing.velocityX = 27 / 58f;

@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class JupiterEnemySmallWings extends WingedSprite
 {
-    final JupiterEnemySmall owner4;
+    final JupiterEnemySmall owner;
 
     public JupiterEnemySmallWings(JupiterEnemySmall s)
     {
         super(s);
-        owner4 = s;
+        owner = s;
     }
 
     @Override
@@ -21,7 +21,7 @@ class JupiterEnemySmallWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner4);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 10 / 19.5f;
         leftWing.velocityX = 20f / 47f;
@@ -36,7 +36,7 @@ class JupiterEnemySmallWings extends WingedSprite
         leftWing.amplitude = 14f;
         leftWing.baseOffset = 0f;
 
-        rightWing = new WingSegment(owner4);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -10 / 19.5f;
         rightWing.velocityX = 20f / 47f;

@@ -6,11 +6,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class JupiterShipMediumWings extends WingedSprite{
 	
-	JupiterShipMedium owner2;
+	JupiterShipMedium owner;
 	
 	public JupiterShipMediumWings(JupiterShipMedium owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class JupiterShipMediumWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 1f / 2f;
 		
@@ -41,7 +41,7 @@ class JupiterShipMediumWings extends WingedSprite{
 		leftWing.amplitude = 15;
 		leftWing.baseOffset = 0;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		
 		rightWing.velocityY = -1f / 2f;

@@ -5,11 +5,11 @@ package com.velneVex.spaceSaw.enemies;
  */
 class JupiterShipWings extends WingedSprite{
 	
-	JupiterShipLarge owner2;
+	JupiterShipLarge owner;
 	
 	public JupiterShipWings(JupiterShipLarge owner) {
 		super(owner);
-		owner2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ class JupiterShipWings extends WingedSprite{
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner2);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 
 		leftWing.velocityY = 0.75f / 1.6f;
@@ -40,7 +40,7 @@ class JupiterShipWings extends WingedSprite{
 		leftWing.amplitude = 15;
 		leftWing.baseOffset = 0;
 		
-		rightWing = new WingSegment(owner2);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 
 		rightWing.velocityY = -0.75f / 1.6f;

@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MarsEnemyAWings extends WingedSprite
 {
-    final MarsEnemyA owner5;
+    final MarsEnemyA owner;
 
     public MarsEnemyAWings(MarsEnemyA s)
     {
         super(s);
-        owner5 = s;
+        owner = s;
     }
 
     @Override
@@ -20,7 +20,7 @@ class MarsEnemyAWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner5);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 17 / 44f;
         leftWing.velocityX = 23 / 39f;
@@ -37,7 +37,7 @@ class MarsEnemyAWings extends WingedSprite
         // MarsEnemyEWings
         leftWing.baseOffset = 25f;
 
-        rightWing = new WingSegment(owner5);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -19 / 44f;
         rightWing.velocityX = 23 / 39f;

@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MarsEnemyBWings extends WingedSprite
 {
-    final MarsEnemyB owner6;
+    final MarsEnemyB owner;
 
     public MarsEnemyBWings(MarsEnemyB s)
     {
         super(s);
-        owner6 = s;
+        owner = s;
     }
 
     @Override
@@ -20,7 +20,7 @@ class MarsEnemyBWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner6);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 15f / 23f;
         leftWing.velocityX = 20 / 19f;
@@ -36,7 +36,7 @@ class MarsEnemyBWings extends WingedSprite
         leftWing.amplitude = 20f;
         leftWing.baseOffset = 0f;
 
-        rightWing = new WingSegment(owner6);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -15f / 23f;
         rightWing.velocityX = 20 / 19f;

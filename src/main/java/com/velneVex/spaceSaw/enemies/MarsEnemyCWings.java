@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MarsEnemyCWings extends WingedSprite
 {
-    final MarsEnemyC owner7;
+    final MarsEnemyC owner;
 
     public MarsEnemyCWings(MarsEnemyC s)
     {
         super(s);
-        owner7 = s;
+        owner = s;
     }
 
     @Override
@@ -20,7 +20,7 @@ class MarsEnemyCWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner7);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 15 / 32f;
         leftWing.velocityX = 25 / 35f;
@@ -36,7 +36,7 @@ class MarsEnemyCWings extends WingedSprite
         leftWing.amplitude = 15f;
         leftWing.baseOffset = 0f;
 
-        rightWing = new WingSegment(owner7);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -15 / 32f;
         rightWing.velocityX = 25 / 35f;

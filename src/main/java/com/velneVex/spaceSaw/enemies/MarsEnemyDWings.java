@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MarsEnemyDWings extends WingedSprite
 {
-    final MarsEnemyD owner8;
+    final MarsEnemyD owner;
 
     public MarsEnemyDWings(MarsEnemyD s)
     {
         super(s);
-        owner8 = s;
+        owner = s;
     }
 
     @Override
@@ -20,7 +20,7 @@ class MarsEnemyDWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner8);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 15 / 30f;
         leftWing.velocityX = 50 / 41f;
@@ -36,7 +36,7 @@ class MarsEnemyDWings extends WingedSprite
         leftWing.amplitude = 15f;
         leftWing.baseOffset = 0f;
 
-        rightWing = new WingSegment(owner8);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -15 / 30f;
         rightWing.velocityX = 50 / 41f;

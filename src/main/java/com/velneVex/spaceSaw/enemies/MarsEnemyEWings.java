@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MarsEnemyEWings extends WingedSprite
 {
-    final MarsEnemyE owner9;
+    final MarsEnemyE owner;
 
     public MarsEnemyEWings(MarsEnemyE s)
     {
         super(s);
-        owner9 = s;
+        owner = s;
     }
 
     @Override
@@ -22,7 +22,7 @@ class MarsEnemyEWings extends WingedSprite
     {
         // Same numbers as PincerWings; velocityY, phaseOffset and baseOffset flip sign between
         // sides
-        leftWing = new WingSegment(owner9);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 3 / 11.8f;
         leftWing.velocityX = 7.5f / 46;
@@ -37,7 +37,7 @@ class MarsEnemyEWings extends WingedSprite
         leftWing.amplitude = 5f;
         leftWing.baseOffset = -3f;
 
-        rightWing = new WingSegment(owner9);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -3 / 11.8f;
         rightWing.velocityX = 7.5f / 46;

@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MercuryEnemyAWings extends WingedSprite
 {
-    final MercuryEnemyA owner10;
+    final MercuryEnemyA owner;
 
     public MercuryEnemyAWings(MercuryEnemyA s)
     {
         super(s);
-        owner10 = s;
+        owner = s;
     }
 
     @Override
@@ -21,7 +21,7 @@ class MercuryEnemyAWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner10);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 23 / 24f;
         leftWing.velocityX = 45 / 35f;
@@ -33,7 +33,7 @@ class MercuryEnemyAWings extends WingedSprite
         leftWing.spin = 6f;
         leftWing.amplitude = 10f;
 
-        rightWing = new WingSegment(owner10);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -23 / 24f;
         rightWing.velocityX = 45 / 35f;

@@ -2,12 +2,12 @@ package com.velneVex.spaceSaw.enemies;
 
 class MercuryEnemyBWings extends WingedSprite
 {
-    final MercuryEnemyB owner11;
+    final MercuryEnemyB owner;
 
     public MercuryEnemyBWings(MercuryEnemyB s)
     {
         super(s);
-        owner11 = s;
+        owner = s;
     }
 
     @Override
@@ -21,7 +21,7 @@ class MercuryEnemyBWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner11);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 43 / 28f;
         leftWing.velocityX = 39 / 44f;
@@ -33,7 +33,7 @@ class MercuryEnemyBWings extends WingedSprite
         leftWing.spin = 6f;
         leftWing.amplitude = 10f;
 
-        rightWing = new WingSegment(owner11);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -43 / 28f;
         rightWing.velocityX = 39 / 44f;

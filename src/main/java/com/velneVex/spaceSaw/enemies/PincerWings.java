@@ -6,12 +6,12 @@ package com.velneVex.spaceSaw.enemies;
  */
 class PincerWings extends WingedSprite
 {
-    final JupiterFighter owner2;
+    final JupiterFighter owner;
 
     public PincerWings(JupiterFighter s)
     {
         super(s);
-        owner2 = s;
+        owner = s;
     }
 
     @Override
@@ -24,7 +24,7 @@ class PincerWings extends WingedSprite
     @Override
     public void createWings()
     {
-        leftWing = new WingSegment(owner2);
+        leftWing = new WingSegment(owner);
         leftWing.setTexture(texture);
         leftWing.velocityY = 3 / 11.8f;
         leftWing.velocityX = 7.5f / 46;
@@ -40,7 +40,7 @@ class PincerWings extends WingedSprite
         leftWing.amplitude = 5f;
         leftWing.baseOffset = -3f;
 
-        rightWing = new WingSegment(owner2);
+        rightWing = new WingSegment(owner);
         rightWing.setTexture(texture);
         rightWing.velocityY = -3 / 11.8f;
         rightWing.velocityX = 7.5f / 46;

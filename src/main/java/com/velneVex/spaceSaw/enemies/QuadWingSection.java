@@ -9,11 +9,11 @@ import javax.microedition.khronos.opengles.GL10;
  * forwarded to the two outer wings, but only while wingsVisible is true.
  */
 class QuadWingSection extends WingedSprite {
-	final QuadWingBoss owner13;
+	final QuadWingBoss owner;
 
 	public QuadWingSection(QuadWingBoss owner) {
 		super(owner);
-		this.owner13 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ class QuadWingSection extends WingedSprite {
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner13);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.8695652F;
 		leftWing.velocityX = 1.4634147F;
@@ -123,7 +123,7 @@ class QuadWingSection extends WingedSprite {
 		leftWing.spin = 6.0F;
 		leftWing.amplitude = 10.0F;
 
-		rightWing = new WingSegment(owner13);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		rightWing.velocityY = -0.8695652F;
 		rightWing.velocityX = 1.4634147F;
@@ -134,7 +134,7 @@ class QuadWingSection extends WingedSprite {
 		rightWing.spin = 6.0F;
 		rightWing.amplitude = 10.0F;
 
-		leftOuterWing = new WingSegment(owner13);
+		leftOuterWing = new WingSegment(owner);
 		leftOuterWing.setTexture(texture);
 		// Outer wings are 1.2 times the inner ones, e.g. 0.08984375 * 1.2 = 0.1078125.
 		leftOuterWing.velocityY = 1.5217391F;
@@ -147,7 +147,7 @@ class QuadWingSection extends WingedSprite {
 		leftOuterWing.spin = 6.0F;
 		leftOuterWing.amplitude = 10.0F;
 
-		rightOuterWing = new WingSegment(owner13);
+		rightOuterWing = new WingSegment(owner);
 		rightOuterWing.setTexture(texture);
 		// Negated velocityY mirrors the left outer wing.
 		rightOuterWing.velocityY = -1.5217391F;

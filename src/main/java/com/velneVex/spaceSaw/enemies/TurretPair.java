@@ -4,11 +4,11 @@ package com.velneVex.spaceSaw.enemies;
  * Two turret wings, each carrying an animated child segment that rides on it.
  */
 class TurretPair extends WingedSprite {
-	final TwinTurretBoss owner14;
+	final TwinTurretBoss owner;
 
 	public TurretPair(TwinTurretBoss owner) {
 		super(owner);
-		this.owner14 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ class TurretPair extends WingedSprite {
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner14);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityX = 0.78571427F;
 		leftWing.velocityY = 0.42857143F;
@@ -35,7 +35,7 @@ class TurretPair extends WingedSprite {
 		leftWing.angle = 0f;
 		leftWing.spin = 6.0f;
 
-		rightWing = new WingSegment(owner14);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		rightWing.velocityX = 0.78571427F;
 		rightWing.velocityY = -0.42857143F;
@@ -47,7 +47,7 @@ class TurretPair extends WingedSprite {
 		rightWing.angle = 170.0F;
 		rightWing.spin = 6.0f;
 
-		WingSegment leftChild = new WingSegment(owner14);
+		WingSegment leftChild = new WingSegment(owner);
 		leftChild.setTexture(texture);
 		leftChild.setRectSized(0.12792969F, 0.7939453F, 0.056640625F, 0.032226562F,
 				true);
@@ -58,7 +58,7 @@ class TurretPair extends WingedSprite {
 		// The child is attached only after it is fully configured.
 		leftWing.child = leftChild;
 
-		WingSegment rightChild = new WingSegment(owner14);
+		WingSegment rightChild = new WingSegment(owner);
 		rightChild.setTexture(texture);
 		rightChild.setRectSized(0.18847656F, 0.7939453F, 0.056640625F, 0.032226562F,
 				true);

@@ -10,11 +10,11 @@ import javax.microedition.khronos.opengles.GL10;
  */
 class VenusLargeWings extends WingedSprite {
 	
-	final VenusLarge owner27;
+	final VenusLarge owner;
 
 	public VenusLargeWings(VenusLarge venusLarge) {
 		super(venusLarge);
-		owner27 = venusLarge;
+		owner = venusLarge;
 	}
 	
     @Override
@@ -140,7 +140,7 @@ class VenusLargeWings extends WingedSprite {
 		
 		// Replaces the base wings instead of calling super. texture is whatever the sprite holds
 		// so far; createParts later pushes the loaded texture to all four wings.
-		leftWing = new WingSegment(owner27);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.8695652f;
 		leftWing.velocityX = 1.4634147f;
@@ -151,7 +151,7 @@ class VenusLargeWings extends WingedSprite {
 		leftWing.spin = 6.0f;
 		leftWing.amplitude = 10.0f;
 		
-		rightWing = new WingSegment(owner27);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		rightWing.velocityY = -0.8695652f;
 		rightWing.velocityX = 1.4634147f;
@@ -162,7 +162,7 @@ class VenusLargeWings extends WingedSprite {
 		rightWing.spin = 6.0f;
 		rightWing.amplitude = 10.0f;
 		
-		leftOuterWing = new WingSegment(owner27);
+		leftOuterWing = new WingSegment(owner);
 		leftOuterWing.setTexture(texture);
 		// Starts at 90 degrees, a quarter cycle ahead of the inner wing. Its larger velocityY
 		// shifts it further left: at width 100 that is about 152 instead of 87.
@@ -176,7 +176,7 @@ class VenusLargeWings extends WingedSprite {
 		leftOuterWing.amplitude = 10.0f;
 
 		
-		rightOuterWing = new WingSegment(owner27);
+		rightOuterWing = new WingSegment(owner);
 		rightOuterWing.setTexture(texture);
 		rightOuterWing.velocityY = -1.5217391f;
 		rightOuterWing.velocityX = 0.9756098f;

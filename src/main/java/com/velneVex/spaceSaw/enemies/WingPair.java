@@ -5,11 +5,11 @@ package com.velneVex.spaceSaw.enemies;
  * invalidate.
  */
 class WingPair extends WingedSprite {
-	final MercuryEnemyC owner12;
+	final MercuryEnemyC owner;
 
 	public WingPair(MercuryEnemyC owner) {
 		super(owner);
-		this.owner12 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class WingPair extends WingedSprite {
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner12);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 1.3043479F;
 		leftWing.velocityX = 1.3414634F;
@@ -32,7 +32,7 @@ class WingPair extends WingedSprite {
 		leftWing.spin = 6.0F;
 		leftWing.amplitude = 10.0F;
 
-		rightWing = new WingSegment(owner12);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		// Negated velocityY makes this wing move as the mirror of the left one.
 		rightWing.velocityY = -1.3043479F;
