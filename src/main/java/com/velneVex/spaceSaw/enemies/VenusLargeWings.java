@@ -116,7 +116,7 @@ class VenusLargeWings extends WingedSprite {
 		super.setY(y);
 		if (wingsVisible)
 		{
-			// Passes posY, the position after the base applied its offsetY2 shift, not the raw y.
+			// Passes posY, the position after the base applied its offset shift, not the raw y.
 			// setX passes x unchanged.
 			leftOuterWing.setY(posY);
 			rightOuterWing.setY(posY);

@@ -19,7 +19,7 @@ class WingedSprite extends MeshSprite {
     //Each wing is a parent-child WingSegment.
     
     protected float scaleX = 1.0f;
-    protected float offsetY2 = 0.0f;
+    protected float offset = 0.0f;
 	
 	public WingedSprite(SpaceEnemy s) {
 		super();
@@ -153,9 +153,9 @@ class WingedSprite extends MeshSprite {
 	@Override
 	public void setY(float y)
 	{
-		// Lifts the body by offsetY2 times its height. For example, height 200 with offset 0.08
+		// Lifts the body by offset times its height. For example, height 200 with offset 0.08
 		// gives y − 16. The wings follow the shifted posY.
-		super.setY((float)y + (float)height * -offsetY2);
+		super.setY((float)y + (float)height * -offset);
 		if (wingsVisible)
 		{
 			leftWing.setY(posY);
@@ -194,7 +194,7 @@ class WingedSprite extends MeshSprite {
 	 */
 	public void addOffset(float o)
 	{
-		offsetY2 += o;
+		offset += o;
 	}
 
 }
