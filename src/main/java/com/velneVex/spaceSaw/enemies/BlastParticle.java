@@ -23,7 +23,7 @@ class BlastParticle extends BlastAnimation {
 		  // within a disc of that radius around the emitter.
 		  spread = (int)(width * 0.8f);
 		  // Example: an emitter 100 wide gives a square particle 70 wide.
-		  int pWidth = (int)((float)eWidth * 0.7f);
+		  int pWidth = (int)(eWidth * 0.7f);
 		  int pHeight = pWidth;
 		  float bAngle = (float)Math.toRadians(Math.random() * 360.0);
 		  int sX = (int)((int)(Math.cos(bAngle) * (float)(Math.random() * spread)) + eX);

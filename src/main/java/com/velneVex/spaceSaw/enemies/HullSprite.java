@@ -20,7 +20,7 @@ class HullSprite extends FrameSprite {
 	public void setY(float y)
 	{
 		// Example: height 100 with an offset of 0.08 places the sprite 8 higher.
-		super.setY((float)y + (float)height * -offset);
+		super.setY(y + height * -offset);
 	}
 	
 	public void addOffset(float o)

@@ -75,7 +75,7 @@ public class WingSegment extends MeshSprite {
     public void setWidth(int w)
     {
     	// The child gets this scaled width and applies its own scaleX on top.
-    	int newWidth = (int)((float)w * scaleX);
+    	int newWidth = (int)(w * scaleX);
     	super.setWidth(newWidth);
     	if (child != null)
     		child.setWidth(newWidth);
@@ -118,7 +118,7 @@ public class WingSegment extends MeshSprite {
 	@Override
 	public void setHeight(int h)
 	{
-		int newHeight = (int)((float)h * scaleY);
+		int newHeight = (int)(h * scaleY);
 		super.setHeight(newHeight);
 		if (child != null)
 			child.setHeight(newHeight);

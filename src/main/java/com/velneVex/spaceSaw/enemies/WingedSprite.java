@@ -50,7 +50,7 @@ class WingedSprite extends MeshSprite {
     {
     	// Example: w 256 with scaleX 0.5 gives 128. setScale must run before this call to take
     	// effect.
-    	int newWidth = (int)((float)w * scaleX);
+    	int newWidth = (int)(w * scaleX);
     	super.setWidth(newWidth);
     	if (wingsVisible)
     	{
@@ -111,7 +111,7 @@ class WingedSprite extends MeshSprite {
 	public void setHeight(int h)
 	{
 		// Height is scaled by the same scaleX as width.
-		int newHeight = (int)((float)h * scaleX);
+		int newHeight = (int)(h * scaleX);
 		super.setHeight(newHeight);
 		if (wingsVisible)
 		{
@@ -155,7 +155,7 @@ class WingedSprite extends MeshSprite {
 	{
 		// Lifts the body by offset times its height. For example, height 200 with offset 0.08
 		// gives y − 16. The wings follow the shifted posY.
-		super.setY((float)y + (float)height * -offset);
+		super.setY(y + height * -offset);
 		if (wingsVisible)
 		{
 			leftWing.setY(posY);
