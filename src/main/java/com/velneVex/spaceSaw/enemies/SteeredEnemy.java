@@ -63,16 +63,16 @@ public abstract class SteeredEnemy extends BaseSprite{
      */
     protected void applyMode(){
     	// Mode 0, the -1 left by reset() and any value other than 1 to 3 all take the default
-    	// branch. xdir is declared there but shares the switch block's scope, so the later cases
+    	// branch. heading is declared there but shares the switch block's scope, so the later cases
     	// reuse it.
     	switch (this.mode){
 
     	default: // Random direction at the current speed
     		// X uses sin and Y uses cos, so 0 degrees points along +Y. The vector's length stays
     		// equal to speed.
-    		float xdir = (float)Math.toRadians(Math.random() * 360);
-    		this.velocityX = (float) (this.speed * Math.sin(xdir));
-    		this.velocityY = (float) (this.speed * Math.cos(xdir));
+    		float heading = (float)Math.toRadians(Math.random() * 360);
+    		this.velocityX = (float) (this.speed * Math.sin(heading));
+    		this.velocityY = (float) (this.speed * Math.cos(heading));
     		break;
     			 
 			case 1: // Turn 90 degrees
@@ -81,26 +81,26 @@ public abstract class SteeredEnemy extends BaseSprite{
 			    // 0).
 			    angle = (int)Math.toDegrees(Math.atan2(this.velocityX,this.velocityY));
 				angle += 90;
-				xdir = (float)Math.toRadians(angle);
-				this.velocityX = (float) (this.speed * Math.sin(xdir));
-				this.velocityY = (float) (this.speed * Math.cos(xdir));
+				heading = (float)Math.toRadians(angle);
+				this.velocityX = (float) (this.speed * Math.sin(heading));
+				this.velocityY = (float) (this.speed * Math.cos(heading));
 				
 			break;
 			 
 			case 2: // Turn 15 degrees one way
 				 angle = (int)Math.toDegrees(Math.atan2(this.velocityX,this.velocityY));
 				 angle -= 15;
-				 xdir = (float)Math.toRadians(angle);
-				 this.velocityX = (float) (this.speed * Math.sin(xdir));
-				 this.velocityY = (float) (this.speed * Math.cos(xdir));
+				 heading = (float)Math.toRadians(angle);
+				 this.velocityX = (float) (this.speed * Math.sin(heading));
+				 this.velocityY = (float) (this.speed * Math.cos(heading));
 			  
 				 break;
 			case 3: // Turn 15 degrees the other way
 					 angle = (int)Math.toDegrees(Math.atan2(this.velocityX,this.velocityY));
 					 angle += 15;
-					 xdir = (float)Math.toRadians(angle);
-					 this.velocityX = (float) (this.speed * Math.sin(xdir));
-					 this.velocityY = (float) (this.speed * Math.cos(xdir));
+					 heading = (float)Math.toRadians(angle);
+					 this.velocityX = (float) (this.speed * Math.sin(heading));
+					 this.velocityY = (float) (this.speed * Math.cos(heading));
 				  
 			}
     }	
