@@ -27,18 +27,17 @@ public class BlastAnimation extends FrameSprite
         drawRect.index = drawRect.bottom = Settings.backgroundSize;
         byte index = 0;
         // Frames are 128x128 tiles laid out 4 across and 8 down
-        Point2[] temp = new Point2[32];
+        frames = new Point2[32];
         // Row-major fill: frame n sits at column n % 4, row n / 4, so frame 5 is at (128, 128) and
         // frame 31 at (384, 896)
         for (byte y = 0; y < 8; y++)
         {
             for (byte x = 0; x < 4; x++)
             {
-                temp[index] = new Point2(x * 128, y * 128);
+                frames[index] = new Point2(x * 128, y * 128);
                 index++;
             }
         }
-        frames = temp;
         animated = true;
         frameCount = frames.length;
         // Start on frame 0, cropped to the 128x128 tile size held in sourceRect
