@@ -26,9 +26,9 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   private boolean wobbling;
   private int wobbleTimer;
   private int wobbleOffset = 0;
-  private boolean spinEnabled = true;
-  private float spinAngle = 0.0F;
-  private float spinSpeed = 3.0F;
+  private boolean bobbing = true;
+  private float bobAngle = 0.0F;
+  private float bobSpeed = 3.0F;
   private float bobOffset = 0.0F;
   private int originalSize = 0;
   private boolean growing = false;
@@ -432,12 +432,12 @@ public abstract class SpaceEnemy extends SteeredEnemy {
         this.wobbleOffset = (int)(this.wobbleOffset + Math.cos(Math.toRadians(this.wobbleTimer)) * (this.width * 0.04F));
       }
     }
-    if (this.spinEnabled) {
-      this.spinAngle += this.spinSpeed;
-      if (this.spinAngle > 360.0F)
-        this.spinAngle -= 360.0F;
+    if (this.bobbing) {
+      this.bobAngle += this.bobSpeed;
+      if (this.bobAngle > 360.0F)
+        this.bobAngle -= 360.0F;
       // Bob amplitude is 2% of height; 3 degrees a frame gives a 120-frame cycle.
-      this.bobOffset = (float)(Math.sin(Math.toRadians(this.spinAngle)) * this.height * 0.019999999552965164D);
+      this.bobOffset = (float)(Math.sin(Math.toRadians(this.bobAngle)) * this.height * 0.019999999552965164D);
     }
     if (this.active) {
       this.posX += this.velocityX;
