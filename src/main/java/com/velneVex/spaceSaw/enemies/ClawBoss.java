@@ -6,7 +6,7 @@ import com.velneVex.spaceSaw.SpaceSawActivity;
 public class ClawBoss extends SpaceEnemy {
 
 	/**
-	 * createParts runs last so the texture reaches the wings once wingsVisible is set.
+	 * applyTexture runs last so the texture reaches the wings once wingsVisible is set.
 	 */
 	public ClawBoss(){
 		super();
@@ -24,7 +24,7 @@ public class ClawBoss extends SpaceEnemy {
 		this.setHeight(this.height);
 		
 		this.sprite.invalidate();
-		this.createParts();
+		this.applyTexture();
 	
 	}
 	
@@ -32,7 +32,7 @@ public class ClawBoss extends SpaceEnemy {
 	
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		this.texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_neptune);
 		this.hull.setTexture(this.texture);
 		this.body.setTexture(this.texture);

@@ -23,12 +23,12 @@ public class CrabBoss extends SpaceEnemy {
 		this.setHeight(this.height);
 		
 		this.sprite.invalidate();
-		this.createParts();
+		this.applyTexture();
 	}
 	
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		this.texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_neptune);
 		this.hull.setTexture(this.texture);
 		this.body.setTexture(this.texture);

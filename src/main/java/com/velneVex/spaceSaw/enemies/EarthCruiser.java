@@ -21,12 +21,12 @@ public class EarthCruiser extends SpaceEnemy {
 		// Must follow createWings, since it sets pivots on the segments that method assigns.
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 		
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getInstance().loadTexture(R.drawable.enemies_earth);
 		

@@ -21,12 +21,12 @@ public class EarthFighter extends SpaceEnemy {
 		// Runs only after createWings, which assigns the segments whose pivots are set here.
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 		
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getInstance().loadTexture(R.drawable.enemies_earth);
 		

@@ -30,12 +30,12 @@ public class EarthShipLarge extends SpaceEnemy {
 		// createWings assigns.
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 		
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getInstance().loadTexture(R.drawable.enemies_earth);
 		

@@ -24,13 +24,13 @@ public class EarthShipMedium extends SpaceEnemy {
 		sprite.invalidate();
 
 		
-		createParts();
+		applyTexture();
 		
 
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getInstance().loadTexture(R.drawable.enemies_earth);
 		

@@ -17,11 +17,11 @@ public class JupiterEnemyLarge extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         // Every part shares one sheet; shadow may be null, so it is textured only when present
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_jupiter);

@@ -10,7 +10,7 @@ public class JupiterEnemySmall extends SpaceEnemy
         hull.setCrop(256, 768, 256, 256);
         // Shifts the hull by -35/500 = -0.07 of its height.
         hull.addOffset(-35f/500f);
-        // createWings must run before invalidate, which sets pivots on both wings; createParts
+        // createWings must run before invalidate, which sets pivots on both wings; applyTexture
         // then applies the shared texture
         sprite = new JupiterEnemySmallWings(this);
         sprite.setRect(2 * 0.25f, 2 * 0.25f, 3 * 0.25f, 3 * 0.25f);
@@ -21,11 +21,11 @@ public class JupiterEnemySmall extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_jupiter);
         hull.setTexture(texture);

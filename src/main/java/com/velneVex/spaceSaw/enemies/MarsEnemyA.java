@@ -11,7 +11,7 @@ public class MarsEnemyA extends SpaceEnemy
         body.setRect(0, 0, 0.25f, 0.25f);
         hull.setCrop(256, 256, 256, 256);
         // createWings must run before invalidate, which sets pivots on the wings; textures are
-        // applied last in createParts
+        // applied last in applyTexture
         sprite = new MarsEnemyAWings(this);
         sprite.setRect(2 * 0.25f, 0, 3 * 0.25f, 0.25f);
         sprite.addOffset(0.08f);
@@ -20,11 +20,11 @@ public class MarsEnemyA extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         hull.setTexture(texture);

@@ -8,7 +8,7 @@ public class MarsEnemyB extends SpaceEnemy
     public MarsEnemyB()
     {
         hull.setCrop(768, 256, 256, 256);
-        // createWings must run before invalidate, which sets pivots on the wings; createParts
+        // createWings must run before invalidate, which sets pivots on the wings; applyTexture
         // applies the texture
         sprite = new MarsEnemyBWings(this);
         sprite.setRect(0, 0.25f, 0.25f, 2 * 0.25f);
@@ -18,11 +18,11 @@ public class MarsEnemyB extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         hull.setTexture(texture);

@@ -8,7 +8,7 @@ public class MarsEnemyC extends SpaceEnemy
     public MarsEnemyC()
     {
         hull.setCrop(256, 512, 256, 256);
-        // createWings must run before invalidate, which sets pivots on the wings; createParts
+        // createWings must run before invalidate, which sets pivots on the wings; applyTexture
         // applies the texture
         sprite = new MarsEnemyCWings(this);
         sprite.setRect(2 * 0.25f, 0.25f, 3 * 0.25f, 2 * 0.25f);
@@ -18,11 +18,11 @@ public class MarsEnemyC extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         hull.setTexture(texture);

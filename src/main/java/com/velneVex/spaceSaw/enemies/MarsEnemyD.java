@@ -8,7 +8,7 @@ public class MarsEnemyD extends SpaceEnemy
     public MarsEnemyD()
     {
         hull.setCrop(768, 512, 256, 256);
-        // createWings must run before invalidate, which sets pivots on the wings; createParts
+        // createWings must run before invalidate, which sets pivots on the wings; applyTexture
         // applies the texture
         sprite = new MarsEnemyDWings(this);
         sprite.setRect(0, 2 * 0.25f, 0.25f, 3 * 0.25f);
@@ -18,11 +18,11 @@ public class MarsEnemyD extends SpaceEnemy
         setWidth(width);
         setHeight(height);
         sprite.invalidate();
-        createParts();
+        applyTexture();
     }
 
     @Override
-    public void createParts()
+    public void applyTexture()
     {
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mars);
         hull.setTexture(texture);

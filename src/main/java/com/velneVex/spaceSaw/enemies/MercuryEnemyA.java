@@ -7,8 +7,8 @@ public class MercuryEnemyA extends SpaceEnemy
 {
     public MercuryEnemyA()
     {
-        // Textures are applied here in the constructor, before createWings, rather than in a
-        // createParts override
+        // Textures are applied here in the constructor, before createWings, rather than in an
+        // applyTexture override
         texture = SpaceSawActivity.getResourceCache().getTexture(R.drawable.enemies_mercury);
         body.setTexture(texture);
         body.setRect(0, 0, 0.25f, 0.25f);

@@ -7,7 +7,7 @@ public class NeptuneBoss extends SpaceEnemy {
 
 	/**
 	 * Order matters here. Wings exist before wingsVisible turns on, sizes then reach the outer
-	 * wings, and createParts runs last so its texture reaches them too.
+	 * wings, and applyTexture runs last so its texture reaches them too.
 	 */
 	public NeptuneBoss(){
 		super();
@@ -24,12 +24,12 @@ public class NeptuneBoss extends SpaceEnemy {
 		this.setHeight(this.height);
 		
 		this.sprite.invalidate();
-		this.createParts();
+		this.applyTexture();
 	}
 	
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		this.texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_neptune);
 		this.hull.setTexture(this.texture);
 		this.body.setTexture(this.texture);

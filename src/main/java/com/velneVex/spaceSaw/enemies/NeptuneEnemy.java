@@ -32,14 +32,14 @@ public class NeptuneEnemy extends SpaceEnemy {
         sprite.invalidate();
         
         // Assemble all of the parts.
-        createParts();
+        applyTexture();
     }
     
     /**
      * Initializes or refreshes this enemy's parts.
      */
     @Override
-    public void createParts() {
+    public void applyTexture() {
         // Retrieve the texture for this enemy.
         texture = SpaceSawActivity.getResourceCache()
                 .getTexture(R.drawable.enemies_neptune);

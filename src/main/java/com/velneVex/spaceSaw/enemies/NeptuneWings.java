@@ -38,7 +38,7 @@ class NeptuneWings extends WingedSprite {
     public void createWings() {
         leftWing = new WingSegment(owner);
         // Wings take whatever texture this sprite holds at this moment. NeptuneEnemy calls
-        // createWings before createParts assigns the Neptune texture.
+        // createWings before applyTexture assigns the Neptune texture.
         leftWing.setTexture(texture);
         leftWing.velocityX = 0.08176101f;
         leftWing.velocityY = 0.061728396f;

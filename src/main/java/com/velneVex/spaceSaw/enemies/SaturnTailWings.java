@@ -45,7 +45,7 @@ class SaturnTailWings extends WingedSprite {
      */
     @Override
     public void setTexture(TextureSlot texSprite) {
-        // In SaturnTailEnemy, createParts runs after wingsVisible is set, so the enemy texture
+        // In SaturnTailEnemy, applyTexture runs after wingsVisible is set, so the enemy texture
         // reaches the outer wings here.
         super.setTexture(texSprite);
         if (wingsVisible) {

@@ -410,7 +410,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     }
   }
 
-  public void createParts() {}
+  public void applyTexture() {}
 
   @Override
   protected void updatePosition() {

@@ -10,7 +10,7 @@ public class UranusDiscEnemy extends SpaceEnemy
 		hull.setCrop(0, 768, 320, 256);
 		
 		// Same order as the other Uranus enemies: wings created, made visible, sized and pivoted,
-		// then textured last by createParts.
+		// then textured last by applyTexture.
 		sprite = new UranusDiscWings(this);
 		sprite.setRect(3*0.25f, 0.25f, 4*0.25f, 2*0.25f);
 		sprite.addOffset(0.01f);
@@ -20,11 +20,11 @@ public class UranusDiscEnemy extends SpaceEnemy
 		setHeight (this.height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

@@ -22,11 +22,11 @@ public class UranusFighter extends SpaceEnemy
 		sprite.invalidate();
 		
 		// Runs last so the texture reaches the wings sprite built above; the shadow may be null.
-		createParts();
+		applyTexture();
 	}
 
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

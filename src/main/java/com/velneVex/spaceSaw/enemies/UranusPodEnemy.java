@@ -9,7 +9,7 @@ public class UranusPodEnemy extends SpaceEnemy
 		super();
 		hull.setCrop(768, 256, 256, 256);
 		
-		// Wings must exist before invalidate sets their pivots; createParts runs last so the new
+		// Wings must exist before invalidate sets their pivots; applyTexture runs last so the new
 		// sprite gets the texture.
 		sprite = new UranusPodWings(this);
 		sprite.setRect(0, 0.25f, 0.25f, 2*0.25f);
@@ -20,11 +20,11 @@ public class UranusPodEnemy extends SpaceEnemy
 		setHeight (this.height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

@@ -10,7 +10,7 @@ public class UranusRingEnemy extends SpaceEnemy
 		hull.setCrop(256, 512, 256, 256);
 		
 		// createWings must run before invalidate, which sets the wing pivots; wingsVisible must be
-		// true before createParts so setTexture reaches the outer wings.
+		// true before applyTexture so setTexture reaches the outer wings.
 		sprite = new UranusRingWings(this);
 		sprite.setRect(2*0.25f, 0.25f, 3*0.25f, 2*0.25f);
 		sprite.addOffset(0.08f);
@@ -20,11 +20,11 @@ public class UranusRingEnemy extends SpaceEnemy
 		setHeight (this.height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

@@ -9,7 +9,7 @@ public class UranusSpikeEnemy extends SpaceEnemy
 		super();
 		hull.setCrop(512, 768, 256, 256);
 		
-		// createWings must precede invalidate; createParts runs last to texture the new wing
+		// createWings must precede invalidate; applyTexture runs last to texture the new wing
 		// sprite, and the shadow only if present.
 		sprite = new UranusSpikeWings(this);
 		sprite.setRect(3*0.25f, 2*0.25f, 4*0.25f, 3*0.25f);
@@ -20,11 +20,11 @@ public class UranusSpikeEnemy extends SpaceEnemy
 		setHeight (this.height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

@@ -10,7 +10,7 @@ public class VenusEnemy extends SpaceEnemy
 		body.setRect(0f, 0f, 0.25f, 0.25f);
 		hull.setCrop(256, 256, 256, 256);
 		
-		// Wings are created before invalidate sets their pivots; createParts runs last so the wing
+		// Wings are created before invalidate sets their pivots; applyTexture runs last so the wing
 		// sprite receives the texture.
 		sprite = new VenusEnemyWings(this);
 		sprite.setRect(2*0.25f, 0, 3*0.25f, 0.25f);
@@ -21,11 +21,11 @@ public class VenusEnemy extends SpaceEnemy
 		setHeight (this.height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
 		hull.setTexture(texture);
 		body.setTexture(texture);

@@ -19,11 +19,11 @@ public class VenusLarge extends SpaceEnemy {
 		setWidth(width);
 		setHeight(height);
 		sprite.invalidate();
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
 

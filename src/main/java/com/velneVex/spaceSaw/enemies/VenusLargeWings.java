@@ -139,7 +139,7 @@ class VenusLargeWings extends WingedSprite {
 	{
 		
 		// Replaces the base wings instead of calling super. texture is whatever the sprite holds
-		// so far; createParts later pushes the loaded texture to all four wings.
+		// so far; applyTexture later pushes the loaded texture to all four wings.
 		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 0.8695652f;

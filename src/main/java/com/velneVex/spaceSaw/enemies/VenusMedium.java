@@ -21,11 +21,11 @@ public class VenusMedium extends SpaceEnemy {
 		setHeight(height);
 		sprite.invalidate();
 		
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
 

@@ -19,11 +19,11 @@ public class VenusTall extends SpaceEnemy {
 		setHeight(height);
 		// Comes last, because invalidate touches both wings without checking that they exist.
 		sprite.invalidate();
-		createParts();
+		applyTexture();
 	}
 	
 	@Override
-	public void createParts()
+	public void applyTexture()
 	{
 		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_venus);
 

@@ -6,7 +6,7 @@ import com.velneVex.spaceSaw.SpaceSawActivity;
 public class WingedBoss extends SpaceEnemy {
 
 	/**
-	 * Same build order as the other winged bosses. createParts comes last so the loaded texture
+	 * Same build order as the other winged bosses. applyTexture comes last so the loaded texture
 	 * reaches the outer wings once wingsVisible is true.
 	 */
 	public WingedBoss(){
@@ -22,12 +22,12 @@ public class WingedBoss extends SpaceEnemy {
 		this.setHeight(this.height);
 		
 		this.sprite.invalidate();
-		this.createParts();
+		this.applyTexture();
 		
 	}
 	
 	@Override
-	public void createParts() {
+	public void applyTexture() {
 		this.texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_neptune);
 		this.hull.setTexture(this.texture);
 		this.body.setTexture(this.texture);

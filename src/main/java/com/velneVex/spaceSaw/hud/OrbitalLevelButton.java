@@ -401,7 +401,7 @@ public class OrbitalLevelButton extends BaseSprite {
 
 	public void clearItem() {
 		if(item != null) {
-			item.createParts();
+			item.applyTexture();
 		}
 	}
 
