@@ -437,7 +437,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
       if (this.bobAngle > 360.0F)
         this.bobAngle -= 360.0F;
       // Bob amplitude is 2% of height; 3 degrees a frame gives a 120-frame cycle.
-      this.bobOffset = (float)(Math.sin(Math.toRadians(this.bobAngle)) * this.height * 0.019999999552965164D);
+      this.bobOffset = (float)(Math.sin(Math.toRadians(this.bobAngle)) * this.height * 0.02F);
     }
     if (this.active) {
       this.posX += this.velocityX;
