@@ -46,7 +46,6 @@ public class NeptuneShip extends EnemyShip {
 
         rightWing = new CounterSwayPart(this);
         rightWing.setTexture(texture);
-        rightWing.setTexture(texture);
         rightWing.setRectSized(0.56152344f, 0.75683594f, 0.04296875f, 0.068359375f, true);
         
         // Sizing must follow part creation, because EnemyShip's overrides resize the blast, body

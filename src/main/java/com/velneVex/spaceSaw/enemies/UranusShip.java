@@ -36,7 +36,6 @@ public class UranusShip extends EnemyShip
 		leftWing.setRectSized(0.0078125f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		rightWing = new CounterSwayPart (this);
 		rightWing.setTexture(texture);
-		rightWing.setTexture(texture);
 		rightWing.setRectSized(0.06542969f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		
 		// Sizes are applied before position, and pivots last, once the wings are placed.
