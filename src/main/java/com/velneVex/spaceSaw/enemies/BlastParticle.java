@@ -4,7 +4,7 @@ import com.velneVex.spaceSaw.R;
 import com.velneVex.spaceSaw.SoundManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 
-class BlastParticle extends ScrollingBackground {
+class BlastParticle extends BlastAnimation {
 
 	  private int spread;
 	  final BlastEmitter owner;
@@ -23,7 +23,7 @@ class BlastParticle extends ScrollingBackground {
 		  // within a disc of that radius around the emitter.
 		  spread = (int)(width * 0.8f);
 		  // Example: an emitter 100 wide gives a square particle 70 wide.
-		  int pWidth = (int)((float)eWidth * 0.7f);
+		  int pWidth = (int)(eWidth * 0.7f);
 		  int pHeight = pWidth;
 		  float bAngle = (float)Math.toRadians(Math.random() * 360.0);
 		  int sX = (int)((int)(Math.cos(bAngle) * (float)(Math.random() * spread)) + eX);

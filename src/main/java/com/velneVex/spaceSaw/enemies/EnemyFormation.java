@@ -70,31 +70,31 @@ public class EnemyFormation extends BaseSprite {
  				
 			// Venusian
 			case 6:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusEnemy();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 7:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusLarge();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 8:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusMedium();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 9:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusSmall();				
 				this.enemies[this.count++] = boss;
 				break;
 				
 			case 10:
-				this.spawnGroup(VenusBoss.class, level.burstCount);
+				this.spawnGroup(VenusShip.class, level.burstCount);
 				boss = new VenusTall();				
 				this.enemies[this.count++] = boss;
 				break;
@@ -226,31 +226,31 @@ public class EnemyFormation extends BaseSprite {
 				break;				
 				
 			case 31:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusFighter();				
 				this.enemies[this.count++] = this.boss;
 				break;		
 				
 			case 32:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusPodEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;	
 				
 			case 33:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusRingEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;				
 				
 			case 34:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusDiscEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;		
 				
 			case 35:
-				this.spawnGroup(UranusBoss.class, level.burstCount);
+				this.spawnGroup(UranusShip.class, level.burstCount);
 				this.boss = new UranusSpikeEnemy();				
 				this.enemies[this.count++] = this.boss;
 				break;					
@@ -361,19 +361,19 @@ public class EnemyFormation extends BaseSprite {
 	}
 	
 
-	private boolean spawning = false;
+	private boolean attacking = false;
 	private int waitFrames = 0;
 	
 	/**
 	 * Runs only after startAttack. waitFrames is tested before it is incremented, so the 902nd
-	 * call clears spawning and resets every enemy to mode -1 with a full timer.
+	 * call clears attacking and resets every enemy to mode -1 with a full timer.
 	 */
-	private void updateSpawn() {
-		if (!this.spawning) return;
+	private void updateAttack() {
+		if (!this.attacking) return;
 		 
 		if (this.waitFrames++ > 900) {
 			 this.waitFrames = 0;
-			 this.spawning = false;
+			 this.attacking = false;
 			 
 			 for (int i = 0; i < this.count; i++ ) {
 			 	if (this.enemies[i] != null) this.enemies[i].reset();
@@ -387,7 +387,7 @@ public class EnemyFormation extends BaseSprite {
 	 */
 	@Override
 	public void update(float z2) {
-		this.updateSpawn();
+		this.updateAttack();
 		
 	}
 
@@ -434,7 +434,7 @@ public class EnemyFormation extends BaseSprite {
 	 */
 	public void startAttack(int attackMode) {
 		this.waitFrames = 0;
-		this.spawning = true;
+		this.attacking = true;
 		
 	    for (int i = 0; i < this.count; i++ ) {
 	    	if (this.enemies[i] != null) this.enemies[i].setMode(attackMode);

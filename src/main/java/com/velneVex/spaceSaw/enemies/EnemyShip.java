@@ -17,13 +17,13 @@ public class EnemyShip extends SteeredEnemy {
     protected BlastShot blast;
     
     /** The center body shape of the ship. */
-    protected BossBodyBase body;
+    protected ShipBody body;
     /** The left wing shape of the ship. */
     protected ClockwiseSwayPart leftWing;
     /** The right wing shape of the ship. */
     protected CounterSwayPart rightWing;
     /** The texture of this enemy. */
-    protected TextureSlot sprite= SpaceSawActivity.getResourceCache()
+    protected TextureSlot texture= SpaceSawActivity.getResourceCache()
             .getTexture(R.drawable.enemies_mercury);
     
     /**
@@ -33,7 +33,7 @@ public class EnemyShip extends SteeredEnemy {
         // No parts exist yet. Subclasses must call initShip before any setter that forwards to the
         // blast, body or wings.
         width = height = Settings.enemySize;
-        repeatCount = Settings.defaultRepeatCount;
+        radius = Settings.defaultRepeatCount;
     }
     
     /**
@@ -50,8 +50,8 @@ public class EnemyShip extends SteeredEnemy {
         leftWing.setWidth(newWidth);
         rightWing.setWidth(newWidth);
         // The value is truncated from width times 0.3; a width of 100 gives 30. This overrides any
-        // repeatCount set earlier.
-        repeatCount = (int) (newWidth * 0.3);
+        // radius set earlier.
+        radius = (int) (newWidth * 0.3);
     }
     
     /**
@@ -168,23 +168,23 @@ public class EnemyShip extends SteeredEnemy {
      * Initialize this ship's properties.
      */
     protected void initShip() {
-        // The sprite must already hold the intended texture, because the body and wings take it
+        // The texture must already be the intended sheet, because the body and wings take it
         // here.
         posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
         posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
         velocityY = 0.0f;
         velocityX = 0.0f;
         
-        body = new BossBodyBase(this, sprite);
+        body = new ShipBody(this, texture);
         blast = new BlastShot(this,
                 SpaceSawActivity.getResourceCache().getTexture(R.drawable.blast2));
         
         leftWing = new ClockwiseSwayPart(this);
-        leftWing.setTexture(sprite);
+        leftWing.setTexture(texture);
         leftWing.setRectSized(0.0078125f, 0.7529297f, 0.04296875f, 0.068359375f, true);
 
         rightWing = new CounterSwayPart(this);
-        rightWing.setTexture(sprite);
+        rightWing.setTexture(texture);
         rightWing.setRectSized(0.06542969f, 0.7529297f, 0.04296875f, 0.068359375f, true);
         
         // Sizing and positioning follow part creation, since these overrides forward to every
@@ -210,12 +210,12 @@ public class EnemyShip extends SteeredEnemy {
             rightWing.setX(posX);
             rightWing.setY(posY);
             
-            startX++;
-            // applyMode fires once startX exceeds timer. With timer at 10 that is every 11th
+            modeFrames++;
+            // applyMode fires once modeFrames exceeds timer. With timer at 10 that is every 11th
             // update, after which the counter resets to 0.
-            if (startX > timer) {
+            if (modeFrames > timer) {
                 applyMode();
-                startX = 0;
+                modeFrames = 0;
             }
         }
     }

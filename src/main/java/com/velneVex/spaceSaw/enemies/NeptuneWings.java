@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.enemies;
 /**
  * Wings for the Neptune enemy; each wing carries a child segment.
  */
-class NeptuneWings extends VenusWingBase {
+class NeptuneWings extends WingedSprite {
     /**
      * Kept with its concrete type so each WingSegment is built against this enemy.
      */
@@ -38,7 +38,7 @@ class NeptuneWings extends VenusWingBase {
     public void createWings() {
         leftWing = new WingSegment(owner);
         // Wings take whatever texture this sprite holds at this moment. NeptuneEnemy calls
-        // createWings before createParts assigns the Neptune texture.
+        // createWings before applyTexture assigns the Neptune texture.
         leftWing.setTexture(texture);
         leftWing.velocityX = 0.08176101f;
         leftWing.velocityY = 0.061728396f;

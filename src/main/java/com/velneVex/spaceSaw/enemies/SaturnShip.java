@@ -13,11 +13,11 @@ public class SaturnShip extends EnemyShip {
      * Create a new Saturn ship.
      */
     public SaturnShip() {
-        sprite = SpaceSawActivity.getResourceCache()
+        texture = SpaceSawActivity.getResourceCache()
                 .getTexture(R.drawable.enemies_saturn);
         
         initShip();
-        // Set after initShip, because setWidth inside initShip recomputes repeatCount.
-        repeatCount = Settings.extendedRepeatCount;
+        // Set after initShip, because setWidth inside initShip recomputes radius.
+        radius = Settings.extendedRepeatCount;
     }
 }

@@ -5,9 +5,9 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A basic set of Venus-styled wings for Saturn Tail.
+ * A basic set of wings for Saturn Tail.
  */
-class SaturnTailWings extends VenusWingBase {
+class SaturnTailWings extends WingedSprite {
     /**
      * The owning enemy, passed to each of the four WingSegments.
      */
@@ -45,7 +45,7 @@ class SaturnTailWings extends VenusWingBase {
      */
     @Override
     public void setTexture(TextureSlot texSprite) {
-        // In SaturnTailEnemy, createParts runs after wingsVisible is set, so the enemy texture
+        // In SaturnTailEnemy, applyTexture runs after wingsVisible is set, so the enemy texture
         // reaches the outer wings here.
         super.setTexture(texSprite);
         if (wingsVisible) {

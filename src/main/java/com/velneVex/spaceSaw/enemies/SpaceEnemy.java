@@ -26,9 +26,9 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   private boolean wobbling;
   private int wobbleTimer;
   private int wobbleOffset = 0;
-  private boolean spinEnabled = true;
-  private float spinAngle = 0.0F;
-  private float spinSpeed = 3.0F;
+  private boolean bobbing = true;
+  private float bobAngle = 0.0F;
+  private float bobSpeed = 3.0F;
   private float bobOffset = 0.0F;
   private int originalSize = 0;
   private boolean growing = false;
@@ -45,8 +45,8 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public int rocketTimer = 0;
   public int rocketType = 0;
   protected MeshSprite body;
-  protected VenusPlume hull;
-  protected VenusWingBase sprite;
+  protected HullSprite hull;
+  protected WingedSprite sprite;
   protected TextureSlot texture;
   protected boolean charging = false;
   protected int attackTimer = 0;
@@ -76,22 +76,22 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.height = Settings.baseSize;
     this.width = Settings.baseSize;
     // Clearance is 40% of width, e.g. width 100 gives 40. setWidth keeps it in step.
-    this.repeatCount = ((int)(this.width * 0.4D));
+    this.radius = ((int)(this.width * 0.4D));
     this.posX = (GameScreen.borderLeft + GameScreen.scaledHeight / 2);
     this.posY = (GameScreen.borderTop + GameScreen.scaledHeight / 2);
     this.velocityX = 0.0f;
     this.velocityY = 0.0f;
     this.body = new MeshSprite();
     this.body.setRect(0.0F, 0.0F, 0.25f, 0.25f);
-    this.hull = new VenusPlume(this);
-    this.sprite = new VenusWingBase(this);
+    this.hull = new HullSprite(this);
+    this.sprite = new WingedSprite(this);
     setY(this.posY);
     setX(this.posX);
     setWidth(this.width);
     setHeight(this.height);
   }
 
-  private void updateConstruction() {
+  private void updateCharge() {
     if (this.charging) {
       if (this.chargeStage == 1) {
         // Stage 1 shrinks the laser by 10% a frame, truncated to int, e.g. 100, 90, 81. Once it
@@ -107,7 +107,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
           for (byte i = 0; i < 10; i++) {
             x = (int)(GameScreen.borderLeft + GameScreen.scaledHeight * Math.random());
             y = (int)(GameScreen.borderTop + GameScreen.scaledHeight * Math.random());
-            if (GeometryUtils.isClearOfEdges(x, y, this.repeatCount, GameScreen.borderPoints)) {
+            if (GeometryUtils.isClearOfEdges(x, y, this.radius, GameScreen.borderPoints)) {
               setX(x);
               setY(y);
               this.chargeStage = 2;
@@ -120,7 +120,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
           }
           // After ten failed tries the ship stays put, moves again and fires type-1 rockets (eight
           // a burst). The charge also ends.
-          resetConstruction();
+          resetCharge();
           this.active = true;
           fireRockets(1);
         }
@@ -141,20 +141,20 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     }
   }
 
-  private void resetConstruction() {
+  private void resetCharge() {
     this.chargeStage = 0;
     this.charging = false;
     this.active = false;
   }
 
-  private void stopEscorts() {
+  private void hideEscorts() {
     if (this.escortsActive) {
       for (byte i = 0; i < 4; i++)
         this.escorts[i].hide();
     }
   }
 
-  private void resetEscorts() {
+  private void showEscorts() {
     if (this.escortsActive)
       for (byte i = 0; i < 4; i++)
         this.escorts[i].show();
@@ -232,7 +232,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     if (!this.hidden) {
       updateRockets();
       updateSize();
-      updateConstruction();
+      updateCharge();
       updateGlow();
       updatePulse();
       updateEscortTimer();
@@ -253,8 +253,8 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.setWidth(width);
     this.hull.setWidth(width);
     if (this.shadow != null)
-      this.shadow.setFrame(width);
-    this.repeatCount = ((int)(width * 0.4D));
+      this.shadow.setSize(width);
+    this.radius = ((int)(width * 0.4D));
   }
 
   public void launchRockets(int type, boolean first) {
@@ -332,7 +332,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.hide();
     this.hull.hide();
     // Escorts are hidden but stay active, so show brings them back.
-    stopEscorts();
+    hideEscorts();
   }
 
   @Override
@@ -342,7 +342,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.sprite.setAlpha(a);
     this.hull.setAlpha(a);
     if (this.shadow != null)
-      this.shadow.setScale(a);
+      this.shadow.setAlpha(a);
     if (this.scanActive)
       this.scanEffect.setAlpha(a);
   }
@@ -363,7 +363,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.body.show();
     this.sprite.show();
     this.hull.show();
-    resetEscorts();
+    showEscorts();
   }
 
   @Override
@@ -410,7 +410,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     }
   }
 
-  public void createParts() {}
+  public void applyTexture() {}
 
   @Override
   protected void updatePosition() {
@@ -432,20 +432,20 @@ public abstract class SpaceEnemy extends SteeredEnemy {
         this.wobbleOffset = (int)(this.wobbleOffset + Math.cos(Math.toRadians(this.wobbleTimer)) * (this.width * 0.04F));
       }
     }
-    if (this.spinEnabled) {
-      this.spinAngle += this.spinSpeed;
-      if (this.spinAngle > 360.0F)
-        this.spinAngle -= 360.0F;
+    if (this.bobbing) {
+      this.bobAngle += this.bobSpeed;
+      if (this.bobAngle > 360.0F)
+        this.bobAngle -= 360.0F;
       // Bob amplitude is 2% of height; 3 degrees a frame gives a 120-frame cycle.
-      this.bobOffset = (float)(Math.sin(Math.toRadians(this.spinAngle)) * this.height * 0.019999999552965164D);
+      this.bobOffset = (float)(Math.sin(Math.toRadians(this.bobAngle)) * this.height * 0.02F);
     }
     if (this.active) {
       this.posX += this.velocityX;
       this.posY += this.velocityY;
-      // startX counts frames here; after it passes timer, applyMode runs and the count restarts.
-      if (++this.startX > this.timer) {
+      // modeFrames counts frames; after it passes timer, applyMode runs and the count restarts.
+      if (++this.modeFrames > this.timer) {
         applyMode();
-        this.startX = 0;
+        this.modeFrames = 0;
       }
     }
     this.body.setX(this.posX + this.wobbleOffset);
@@ -530,7 +530,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     stopPulse();
     clearRockets();
     clearEscorts();
-    resetConstruction();
+    resetCharge();
     this.deathEffect = new BlastEmitter();
     this.deathEffect.setAlpha(1.0F);
     this.deathEffect.moveTo(this.posX, this.posY);
@@ -548,7 +548,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
     this.wobbleOffset = 0;
   }
 
-  public void updateShadow() {
+  public void disableShadow() {
     if (this.shadow != null)
       this.shadow.disable();
   }

@@ -4,12 +4,12 @@ package com.velneVex.spaceSaw.enemies;
  * Wing set for a MercuryEnemyC owner: two mirrored segments built by createWings and placed by
  * invalidate.
  */
-class WingPair extends VenusWingBase {
-	final MercuryEnemyC owner12;
+class WingPair extends WingedSprite {
+	final MercuryEnemyC owner;
 
 	public WingPair(MercuryEnemyC owner) {
 		super(owner);
-		this.owner12 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class WingPair extends VenusWingBase {
 
 	@Override
 	public void createWings() {
-		leftWing = new WingSegment(owner12);
+		leftWing = new WingSegment(owner);
 		leftWing.setTexture(texture);
 		leftWing.velocityY = 1.3043479F;
 		leftWing.velocityX = 1.3414634F;
@@ -32,7 +32,7 @@ class WingPair extends VenusWingBase {
 		leftWing.spin = 6.0F;
 		leftWing.amplitude = 10.0F;
 
-		rightWing = new WingSegment(owner12);
+		rightWing = new WingSegment(owner);
 		rightWing.setTexture(texture);
 		// Negated velocityY makes this wing move as the mirror of the left one.
 		rightWing.velocityY = -1.3043479F;

@@ -2,7 +2,7 @@ package com.velneVex.spaceSaw.enemies;
 
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-class VenusPlume extends FrameSprite {
+class HullSprite extends FrameSprite {
 	
     final SpaceEnemy owner;
     protected float offset = 0.0f;
@@ -10,7 +10,7 @@ class VenusPlume extends FrameSprite {
 	//Shifts the sprite vertically by a fraction of its height.
 
 	
-	public VenusPlume(SpaceEnemy s) {
+	public HullSprite(SpaceEnemy s) {
 		super();
 		owner = s;
 		centered = true;
@@ -20,7 +20,7 @@ class VenusPlume extends FrameSprite {
 	public void setY(float y)
 	{
 		// Example: height 100 with an offset of 0.08 places the sprite 8 higher.
-		super.setY((float)y + (float)height * -offset);
+		super.setY(y + height * -offset);
 	}
 	
 	public void addOffset(float o)

@@ -3,27 +3,27 @@ package com.velneVex.spaceSaw.enemies;
 import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureSlot;
+import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-public class UranusBossBody extends BossBodyBase
+public class ShipBody extends FrameSprite
 {
-	final UranusBoss boss;
-	public UranusBossBody (UranusBoss boss, TextureSlot texture)
+	final EnemyShip owner;
+	public ShipBody (EnemyShip owner, TextureSlot texture)
 	{
-		super (boss, texture);
-		this.boss = boss;
-		
-		
-		// Replaces the rects the base constructor set up, so resetCrop runs again to follow the
-		// new source rect.
+		super (texture);
+		this.owner = owner;
 		centered = true;
 		sourceRect = new Bounds ();
 		drawRect = new Bounds ();
-		sourceRect.left = 256;
-		sourceRect.right = 1024;
+		sourceRect.left = 768;
+		sourceRect.right = 768;
 		sourceRect.bottom = 256;
 		sourceRect.index = 256;
+		// Chained: width becomes bossSize, height takes it as a short, and drawRect.bottom copies
+		// height.
 		drawRect.bottom = (height = (short) (width = Settings.bossSize));
 		drawRect.index = Settings.bossSize;
+		// Runs after both rects are filled so the crop uses them.
 		resetCrop ();
 	}
 

@@ -5,12 +5,12 @@ import com.velneVex.spaceSaw.SpaceSawActivity;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
 
-public class UranusBoss extends EnemyShip
+public class UranusShip extends EnemyShip
 {
-	public UranusBoss() {
+	public UranusShip() {
 		super();
-		// The sprite field holds the texture here; the body and both wings draw from it.
-		sprite = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
+		// The texture field holds the Uranus sheet here; the body and both wings draw from it.
+		texture = SpaceSawActivity.getResourceCache().loadTexture(R.drawable.enemies_uranus);
 		initShip ();
 	}
 
@@ -21,22 +21,21 @@ public class UranusBoss extends EnemyShip
 		posX = GameScreen.borderLeft + GameScreen.scaledHeight / 2;
 		posY = GameScreen.borderTop + GameScreen.scaledHeight / 2;
 		
-		repeatCount = Settings.bossRepeatCount;
+		radius = Settings.bossRepeatCount;
 		offsetY = Settings.bossOffsetY;
 		
 		velocityY = 0;
 		velocityX = 0;
 		
 		// The body and wings must exist before the setters below size and place them.
-		body = new UranusBossBody (this, sprite);
+		body = new UranusShipBody (this, texture);
 		
 		blast = new BlastShot (this, SpaceSawActivity.getResourceCache().loadTexture(R.drawable.blast2));
 		leftWing = new ClockwiseSwayPart (this);
-		leftWing.setTexture(sprite);
+		leftWing.setTexture(texture);
 		leftWing.setRectSized(0.0078125f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		rightWing = new CounterSwayPart (this);
-		rightWing.setTexture(sprite);
-		rightWing.setTexture(sprite);
+		rightWing.setTexture(texture);
 		rightWing.setRectSized(0.06542969f,0.7529297f, 0.04296875f, 0.068359375f, true);
 		
 		// Sizes are applied before position, and pivots last, once the wings are placed.

@@ -5,7 +5,7 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class VenusWingBase extends MeshSprite {
+class WingedSprite extends MeshSprite {
 	
     protected WingSegment leftWing;
     protected WingSegment rightWing;
@@ -19,9 +19,9 @@ class VenusWingBase extends MeshSprite {
     //Each wing is a parent-child WingSegment.
     
     protected float scaleX = 1.0f;
-    protected float offsetY2 = 0.0f;
+    protected float offset = 0.0f;
 	
-	public VenusWingBase(SpaceEnemy s) {
+	public WingedSprite(SpaceEnemy s) {
 		super();
 		owner = s;
 	}
@@ -50,7 +50,7 @@ class VenusWingBase extends MeshSprite {
     {
     	// Example: w 256 with scaleX 0.5 gives 128. setScale must run before this call to take
     	// effect.
-    	int newWidth = (int)((float)w * scaleX);
+    	int newWidth = (int)(w * scaleX);
     	super.setWidth(newWidth);
     	if (wingsVisible)
     	{
@@ -111,7 +111,7 @@ class VenusWingBase extends MeshSprite {
 	public void setHeight(int h)
 	{
 		// Height is scaled by the same scaleX as width.
-		int newHeight = (int)((float)h * scaleX);
+		int newHeight = (int)(h * scaleX);
 		super.setHeight(newHeight);
 		if (wingsVisible)
 		{
@@ -153,9 +153,9 @@ class VenusWingBase extends MeshSprite {
 	@Override
 	public void setY(float y)
 	{
-		// Lifts the body by offsetY2 times its height. For example, height 200 with offset 0.08
+		// Lifts the body by offset times its height. For example, height 200 with offset 0.08
 		// gives y − 16. The wings follow the shifted posY.
-		super.setY((float)y + (float)height * -offsetY2);
+		super.setY(y + height * -offset);
 		if (wingsVisible)
 		{
 			leftWing.setY(posY);
@@ -194,7 +194,7 @@ class VenusWingBase extends MeshSprite {
 	 */
 	public void addOffset(float o)
 	{
-		offsetY2 += o;
+		offset += o;
 	}
 
 }
