@@ -19,14 +19,14 @@ class AddEndSpritesTask implements Runnable {
   public void run() {
     final Tween screenAlpha = new Tween(screen.mainMenuButton, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 1.0);
     // Slots 5 and 6 hold the menu button tweens.
-    screen.hookButtons[5] = screenAlpha;
+    screen.tweens[5] = screenAlpha;
     screenAlpha.start();
     
     int y1 = GameScreen.bottomY + Settings.menuSlideOffset;
     int y2 = GameScreen.bottomY;
     
     final Tween screenTween1 = new Tween(screen.mainMenuButton, TweenProperty.y, new EaseOutQuart(), y1, y2, 0.5);
-    screen.hookButtons[6] = screenTween1;
+    screen.tweens[6] = screenTween1;
     screenTween1.start();
     
     // Either credit control may be null; when present it appears at once without a tween.

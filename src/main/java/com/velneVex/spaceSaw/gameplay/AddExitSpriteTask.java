@@ -13,7 +13,7 @@ class AddExitSpriteTask implements Runnable {
   @Override
   public void run() {
     final Tween screenAlpha = new Tween(screen.shareButtons, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 0.5);
-    screen.hookButtons[2] = screenAlpha;
+    screen.tweens[2] = screenAlpha;
     screenAlpha.start();
   }
 

@@ -20,13 +20,13 @@ class AddStartSpritesTask implements Runnable {
   @Override
   public void run() {
     final Tween screenAlpha = new Tween(screen.missionPanel, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 1.0);
-    screen.hookButtons[0] = screenAlpha;
+    screen.tweens[0] = screenAlpha;
     screenAlpha.start();
     
     int y1 = GameScreen.bottomY + Settings.scoreSlideOffset;
     int y2 = GameScreen.bottomY + Settings.scoreBarOffset;
     final Tween screenTween1 = new Tween(screen.missionPanel, TweenProperty.y, new EaseOutQuart(), y1, y2, 1.0);
-    screen.hookButtons[1] = screenTween1;
+    screen.tweens[1] = screenTween1;
     screenTween1.start();
   }
 

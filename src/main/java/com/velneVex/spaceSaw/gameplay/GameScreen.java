@@ -73,7 +73,7 @@ public class GameScreen extends BaseSprite {
 
 	protected Context context;
 	/** Tween slots; assigning a slot replaces its earlier tween. */
-	public Tween[] hookButtons = new Tween[26];
+	public Tween[] tweens = new Tween[26];
 	public GameState gameState = GameState.dirty;
 	protected EnemyFormation chainManager;
 	protected LevelScene playerCursor;
@@ -271,13 +271,13 @@ public class GameScreen extends BaseSprite {
 		if (banner == null) {
 			return;
 		}
-		hookButtons[0] = new Tween(banner, TweenProperty.alpha, new EaseOutQuart(), 1, 0, 0.5);
-		hookButtons[0].setListener(new ClearSpriteListener(this));
-		hookButtons[0].start();
-		hookButtons[1] = new Tween(banner, TweenProperty.y, new EaseOutQuart(), banner.getY(),
+		tweens[0] = new Tween(banner, TweenProperty.alpha, new EaseOutQuart(), 1, 0, 0.5);
+		tweens[0].setListener(new ClearSpriteListener(this));
+		tweens[0].start();
+		tweens[1] = new Tween(banner, TweenProperty.y, new EaseOutQuart(), banner.getY(),
 				Settings.screenHeight, 0.5);
-		hookButtons[1].setListener(new ClearFlagListener(this));
-		hookButtons[1].start();
+		tweens[1].setListener(new ClearFlagListener(this));
+		tweens[1].start();
 	}
 
 	/** Twice the signed area; negative for a clockwise polygon with y up. */
@@ -780,7 +780,7 @@ public class GameScreen extends BaseSprite {
 	}
 
 	private void hideMenus() {
-		for (Tween tween : hookButtons) {
+		for (Tween tween : tweens) {
 			if (tween != null) {
 				tween.stop();
 			}
@@ -994,8 +994,8 @@ public class GameScreen extends BaseSprite {
 		}
 		if (endScreen != null) {
 			endScreen.setAlpha(0);
-			hookButtons[7] = new Tween(endScreen, TweenProperty.alpha, new EaseOutQuart(), 0, 1, 1);
-			hookButtons[7].start();
+			tweens[7] = new Tween(endScreen, TweenProperty.alpha, new EaseOutQuart(), 0, 1, 1);
+			tweens[7].start();
 		}
 		if (!SaveData.isRated()) {
 			SaveData.incrementQuestionCount();

@@ -17,17 +17,17 @@ class SpawnAnimsTask implements Runnable {
 
 	@Override
 	public void run() {
-		// hookButtons slot 1 is also written by IntroAnimTask, so whichever task runs later
+		// tweens slot 1 is also written by IntroAnimTask, so whichever task runs later
 		// replaces the earlier tween.
-		game.hookButtons[1] = new Tween(game.pauseMenu,
+		game.tweens[1] = new Tween(game.pauseMenu,
 				TweenProperty.alpha, new EaseOutQuart(),
 				0.0F, 1.0F, 1.0);
-		game.hookButtons[1].start();
+		game.tweens[1].start();
 		int start = GameScreen.bottomY + Settings.screenWidth;
 		int end = GameScreen.bottomY + Settings.menuOffsetY;
-		game.hookButtons[2] = new Tween(game.pauseMenu,
+		game.tweens[2] = new Tween(game.pauseMenu,
 				TweenProperty.y, new EaseOutQuart(),
 				start, end, 1.0);
-		game.hookButtons[2].start();
+		game.tweens[2].start();
 	}
 }

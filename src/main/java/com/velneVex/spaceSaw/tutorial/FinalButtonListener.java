@@ -21,7 +21,7 @@ class FinalButtonListener implements OnCompleteListener {
 		// 1.
 		float from = Settings.finalBladeStartX - Settings.repeaterWidth;
 		float to = Settings.finalBladeEndX + Settings.repeaterWidth;
-		owner.owner.hookButtons[10] = new Tween(
+		owner.owner.tweens[10] = new Tween(
 				owner.owner.bladeLeft,
 				new TweenProperty[] { TweenProperty.x, TweenProperty.alpha },
 				new EaseInOutQuart(),
@@ -30,9 +30,9 @@ class FinalButtonListener implements OnCompleteListener {
 				0.3f
 			);
 		
-		owner.owner.hookButtons[10].start();
+		owner.owner.tweens[10].start();
 		// DelayedStarter runs after the slide ends.
-		owner.owner.hookButtons[10].setListener(
+		owner.owner.tweens[10].setListener(
 				new DelayedStarter(this));
 	}
 

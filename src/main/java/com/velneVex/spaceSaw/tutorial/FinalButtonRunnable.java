@@ -19,11 +19,11 @@ class FinalButtonRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.hookButtons[9] = new Tween(owner.bladeLeft,
+		owner.tweens[9] = new Tween(owner.bladeLeft,
 				TweenProperty.alpha, new EaseInQuint(), 0, 1f, 0.3f);
-		owner.hookButtons[9].start();
+		owner.tweens[9].start();
 		
-		owner.hookButtons[9].setListener(new FinalButtonListener(this));
+		owner.tweens[9].setListener(new FinalButtonListener(this));
 		owner.showFinalButton(false);
 	}
 }

@@ -23,8 +23,8 @@ class FinalSlotSpawner implements Runnable {
       // mid-height.
       int start = GameScreen.bottomY + GameScreen.scaledHeight / 2 + Settings.tutorialIconSize;
       int end = Settings.columnOffset;
-      owner.owner.hookButtons[1] = new Tween(owner.owner.labels[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
-      owner.owner.hookButtons[1].start();
+      owner.owner.tweens[1] = new Tween(owner.owner.labels[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
+      owner.owner.tweens[1].start();
       // Step becomes -1 and touchAllowed false before showFinalButton, so anything it triggers sees that
       // state.
       owner.owner.touchAllowed = false;

@@ -26,7 +26,7 @@ class HookButtonsShownListener implements OnCompleteListener {
 		int to = owner.owner.bottomY + Settings.mediumSpacing;
 
 		// Alpha has equal from and to values, so it holds at 0.6 during the move.
-		owner.owner.hookButtons[10] = new Tween(
+		owner.owner.tweens[10] = new Tween(
 				owner.owner.bladeLeft,
 				new TweenProperty[] { TweenProperty.y, TweenProperty.alpha },
 				new EaseInOutQuart(),
@@ -35,27 +35,27 @@ class HookButtonsShownListener implements OnCompleteListener {
 				0.3f
 			);
 
-		owner.owner.hookButtons[10].start();
+		owner.owner.tweens[10].start();
 
 		from = owner.owner.bottomY - Settings.mediumSpacing;
 		to = owner.owner.bottomY + Settings.bladeTravel;
 
-		owner.owner.hookButtons[22] = new Tween(owner.owner.bladeMiddle,
+		owner.owner.tweens[22] = new Tween(owner.owner.bladeMiddle,
 				new TweenProperty[]{TweenProperty.y, TweenProperty.alpha},
 				new EaseInOutQuart(), new float[]{from, 0.6f}, new float[]{to, 0.6f}, 0.3f);
 
-		owner.owner.hookButtons[22].start();
+		owner.owner.tweens[22].start();
 
 		from = owner.owner.bottomY + Settings.centerX;
 		to = owner.owner.bottomY + Settings.narrowLabelX;
 
-		owner.owner.hookButtons[23] = new Tween(owner.owner.bladeRight,
+		owner.owner.tweens[23] = new Tween(owner.owner.bladeRight,
 				new TweenProperty[]{TweenProperty.y, TweenProperty.alpha},
 				new EaseInOutQuart(), new float[]{from, 0.6f}, new float[]{to, 0.6f}, 0.3f);
 
-		owner.owner.hookButtons[23].start();
+		owner.owner.tweens[23].start();
 
 		// Again only the left blade's tween continues the chain.
-		owner.owner.hookButtons[10].setListener(new HookRowListener(this));
+		owner.owner.tweens[10].setListener(new HookRowListener(this));
 	}
 }

@@ -20,16 +20,16 @@ class HookRowFadeRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Uses slots 11, 24 and 25, so the move tweens in 10, 22 and 23 are not replaced.
-		owner.owner.owner.owner.hookButtons[11] = new Tween(owner.owner.owner.owner.bladeLeft,
+		owner.owner.owner.owner.tweens[11] = new Tween(owner.owner.owner.owner.bladeLeft,
 				TweenProperty.alpha, new EaseInQuint(), 0.6f, 0f, 0.2f);
-		owner.owner.owner.owner.hookButtons[11].start();
+		owner.owner.owner.owner.tweens[11].start();
 
-		owner.owner.owner.owner.hookButtons[24] = new Tween(owner.owner.owner.owner.bladeMiddle,
+		owner.owner.owner.owner.tweens[24] = new Tween(owner.owner.owner.owner.bladeMiddle,
 				TweenProperty.alpha, new EaseInQuint(), 0.6f, 0f, 0.2f);
-		owner.owner.owner.owner.hookButtons[24].start();
+		owner.owner.owner.owner.tweens[24].start();
 
-		owner.owner.owner.owner.hookButtons[25] = new Tween(owner.owner.owner.owner.bladeRight,
+		owner.owner.owner.owner.tweens[25] = new Tween(owner.owner.owner.owner.bladeRight,
 				TweenProperty.alpha, new EaseInQuint(), 0.6f, 0f, 0.2f);
-		owner.owner.owner.owner.hookButtons[25].start();
+		owner.owner.owner.owner.tweens[25].start();
     }
 }

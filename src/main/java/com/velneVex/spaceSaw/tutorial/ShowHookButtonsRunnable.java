@@ -19,21 +19,21 @@ class ShowHookButtonsRunnable implements Runnable
 
 	@Override
 	public void run() {
-		owner.hookButtons[9] = new Tween(owner.bladeLeft,
+		owner.tweens[9] = new Tween(owner.bladeLeft,
 				TweenProperty.alpha, new EaseInQuint(), 0f, 0.6f, 0.3f);
-		owner.hookButtons[9].start();
+		owner.tweens[9].start();
 
-		owner.hookButtons[20] = new Tween(owner.bladeMiddle,
+		owner.tweens[20] = new Tween(owner.bladeMiddle,
 				TweenProperty.alpha, new EaseInQuint(), 0f, 0.6f, 0.3f);
-		owner.hookButtons[20].start();
+		owner.tweens[20].start();
 
-		owner.hookButtons[21] = new Tween(owner.bladeRight,
+		owner.tweens[21] = new Tween(owner.bladeRight,
 				TweenProperty.alpha, new EaseInQuint(), 0f, 0.6f, 0.3f);
-		owner.hookButtons[21].start();
+		owner.tweens[21].start();
 
 		// Only the left blade's tween carries the listener, so the chain continues when that one
 		// finishes.
-		owner.hookButtons[9].setListener(new HookButtonsShownListener(this));
+		owner.tweens[9].setListener(new HookButtonsShownListener(this));
 		// Keeps the cycle going until stopped is set.
 		owner.showHookButtons(false);
 	}

@@ -19,7 +19,7 @@ class Slot11Spawner implements Runnable {
    @Override
    public void run() {
       // Fade the blade out, as HookRowFadeRunnable does in slot 11
-      owner.owner.owner.owner.hookButtons[11] = new Tween(owner.owner.owner.owner.bladeLeft, TweenProperty.alpha, new EaseInQuint(), 1f, 0f, .2f);
-      owner.owner.owner.owner.hookButtons[11].start();
+      owner.owner.owner.owner.tweens[11] = new Tween(owner.owner.owner.owner.bladeLeft, TweenProperty.alpha, new EaseInQuint(), 1f, 0f, .2f);
+      owner.owner.owner.owner.tweens[11].start();
    }
 }

@@ -293,16 +293,16 @@ public class TutorialScreen extends GameScreen {
 		// Hides everything first so the tweens below fade in from 0.
 		hideStepElements();
 		
-		// hookButtons slots: 0-1 steps 1 and 2, 4-5 step 3, 9-11 and 20-25 the blade chain.
+		// tweens slots: 0-1 steps 1 and 2, 4-5 step 3, 9-11 and 20-25 the blade chain.
 		// Assigning a slot replaces its earlier tween.
-		hookButtons[0] = new Tween(repeater, TweenProperty.alpha,
+		tweens[0] = new Tween(repeater, TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 1);
-		hookButtons[0].start();
+		tweens[0].start();
 		
 		labels[3].setY(Settings.mediumSpacing);
-		hookButtons[1] = new Tween(labels[3], TweenProperty.alpha,
+		tweens[1] = new Tween(labels[3], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 1);
-		hookButtons[1].start();
+		tweens[1].start();
 		
 		SpaceSawActivity.uiHandler
 				.postDelayed(new ShowHookButtonsNowRunnable(this), 500);
@@ -322,15 +322,15 @@ public class TutorialScreen extends GameScreen {
 
 		SoundManager.playSound(R.raw.btn3);
 
-		hookButtons[0] = new Tween(labels[0], TweenProperty.alpha,
+		tweens[0] = new Tween(labels[0], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 0.5);
-		hookButtons[0].start();
+		tweens[0].start();
 
-		hookButtons[1] = new Tween(labels[0], TweenProperty.y,
+		tweens[1] = new Tween(labels[0], TweenProperty.y,
 				new EaseInOutQuart(), bottomY + scaledHeight / 2
 						+ Settings.labelRiseOffset, bottomY + scaledHeight
 						/ 2 + Settings.mediumSpacing, 0.5f);
-		hookButtons[1].start();
+		tweens[1].start();
 
 		// Must follow hideStepElements, which just set this label's alpha to 0.
 		labels[3].setY(Settings.mediumSpacing);
@@ -357,17 +357,17 @@ public class TutorialScreen extends GameScreen {
 		showBonusAnimation();
 		hideStepElements();
 
-		hookButtons[4] = new Tween(labels[2], TweenProperty.alpha,
+		tweens[4] = new Tween(labels[2], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 0.5);
-		hookButtons[4].start();
+		tweens[4].start();
 
 		// Same rise as the step-2 label, from labelRiseOffset to mediumSpacing below centre.
 		int start = bottomY + scaledHeight / 2 + Settings.labelRiseOffset;
 		int end = bottomY + scaledHeight / 2 + Settings.mediumSpacing;
 
-		hookButtons[5] = new Tween(labels[2], TweenProperty.y,
+		tweens[5] = new Tween(labels[2], TweenProperty.y,
 				new EaseInOutQuart(), start, end, 0.5f);
-		hookButtons[5].start();
+		tweens[5].start();
 
 		labels[3].setY(Settings.mediumSpacing);
 		labels[3].setAlpha(1);
