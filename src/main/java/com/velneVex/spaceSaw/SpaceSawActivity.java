@@ -23,7 +23,7 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
-import com.velneVex.spaceSaw.gameplay.StoreScreen2;
+import com.velneVex.spaceSaw.gameplay.CreditStoreScreen;
 import com.velneVex.spaceSaw.hud.Backdrop;
 import com.velneVex.spaceSaw.hud.BottomMenu;
 import com.velneVex.spaceSaw.hud.BottomMenu2;
@@ -799,12 +799,12 @@ public class SpaceSawActivity extends Activity
 	 * The credit store's rows from the top: the three credit packs, then ad removal.
 	 */
 	private static final String[] packs = { "credit_10a", "credit_100a", "credit_1000a", "ad_is_removed" };
-	private StoreScreen2 creditStore;
+	private CreditStoreScreen creditStore;
 
-	public StoreScreen2 getCreditStore()
+	public CreditStoreScreen getCreditStore()
 	{
 		if (creditStore == null)
-			creditStore = new StoreScreen2();
+			creditStore = new CreditStoreScreen();
 		return creditStore;
 	}
 
@@ -831,7 +831,7 @@ public class SpaceSawActivity extends Activity
 	 */
 	public boolean buyPackAt(MotionEvent event)
 	{
-		StoreScreen2 store = getCreditStore();
+		CreditStoreScreen store = getCreditStore();
 		BaseSprite[] rows = { store.separator1, store.separator2, store.separator3, store.separator4 };
 		for (int i = 0; i < rows.length; i++)
 		{

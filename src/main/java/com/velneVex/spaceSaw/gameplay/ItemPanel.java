@@ -20,7 +20,7 @@ public class ItemPanel extends FrameSprite {
         sourceRect.right = 222;
         sourceRect.bottom = 111;
         sourceRect.index = 111;
-        // Width, height and both draw extents all start at panelSize. StoreItem and StoreScreen2
+        // Width, height and both draw extents all start at panelSize. StoreItem and CreditStoreScreen
         // resize the panel afterwards with setWidth and setHeight.
         height = drawRect.index = width = drawRect.bottom = Settings.panelSize;
         drawRect.left = 0;

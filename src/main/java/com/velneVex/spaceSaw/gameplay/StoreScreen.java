@@ -36,7 +36,7 @@ public class StoreScreen extends BaseSprite {
 	private BaseSprite currentPanel;
 	private final TextLabel buyCreditButton;
 	private final TextLabel cancelButton;
-	private StoreScreen2 overlay;
+	private CreditStoreScreen overlay;
 
 	
 	

@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
  * price, and gauges separate the rows. Four power-up rows are drawn beneath when showPowerUps is
  * set.
  */
-public class StoreScreen2 extends BaseSprite {
+public class CreditStoreScreen extends BaseSprite {
     private final TextLabel creditHeader;
     private final ItemPanel pack50Panel;
     private final TextLabel label50;
@@ -41,7 +41,7 @@ public class StoreScreen2 extends BaseSprite {
      */
     private int rowSpacing = Settings.storeRowSpacing;
 
-    public StoreScreen2() {
+    public CreditStoreScreen() {
         creditHeader = new TextLabel((byte) 1, SpaceSawActivity.getResourceString(R.string.credit_store), Settings.screenWidth, Settings.labelSize, (byte) 2, (byte) 1);
         pack50Panel = new ItemPanel();
         pack50Panel.setWidth(Settings.storePanelSize);
