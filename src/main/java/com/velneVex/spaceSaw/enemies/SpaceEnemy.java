@@ -9,7 +9,7 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.sprite.MeshSprite;
 import com.velneVex.spaceSaw.gameplay.FlyingSaw;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
-import com.velneVex.spaceSaw.gameplay.Level2Scene;
+import com.velneVex.spaceSaw.gameplay.GlowSprite;
 import com.velneVex.spaceSaw.gameplay.SawBlades;
 import com.velneVex.spaceSaw.gameplay.SawChain;
 import com.velneVex.spaceSaw.gameplay.ScreenSmall;
@@ -54,7 +54,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public boolean glowing = false;
   private int glowTimer = 0;
   public int glowRadius = 0;
-  private Level2Scene flameEffect;
+  private GlowSprite flameEffect;
   public boolean pulsing = false;
   private int pulseTimer = 0;
   public boolean escortsActive = false;
@@ -556,7 +556,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public void startGlow() {
     if (!this.glowing) {
       if (this.flameEffect == null)
-        this.flameEffect = new Level2Scene();
+        this.flameEffect = new GlowSprite();
       this.glowing = true;
       this.glowTimer = 0;
       this.flameEffect.setAlpha(0.5F);

@@ -9,8 +9,8 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /**
  * Sprite cut from the game2 texture and drawn centered; posX and posY start at 0.
  */
-public class Level2Scene extends FrameSprite {
-	public Level2Scene() {
+public class GlowSprite extends FrameSprite {
+	public GlowSprite() {
 		super(SpaceSawActivity.getResourceCache().loadTexture(R.drawable.game2));
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
