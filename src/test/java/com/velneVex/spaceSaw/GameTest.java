@@ -10,7 +10,7 @@ import com.velneVex.spaceSaw.enemies.SpaceEnemy;
 import com.velneVex.spaceSaw.enemies.SteeredEnemy;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.gameplay.GameState;
-import com.velneVex.spaceSaw.gameplay.LevelScene;
+import com.velneVex.spaceSaw.gameplay.PlayerSaw;
 
 import java.lang.reflect.Field;
 
@@ -84,10 +84,10 @@ public class GameTest
 		for (SteeredEnemy e : ((EnemyFormation) get("chainManager")).enemies)
 			if (e != null)
 				e.deactivate();
-		int x = LevelScene.screenX, y = LevelScene.screenY;
+		int x = PlayerSaw.screenX, y = PlayerSaw.screenY;
 		startTrail();
-		assertEquals(x, LevelScene.screenX);
-		assertTrue(LevelScene.screenY > y);
+		assertEquals(x, PlayerSaw.screenX);
+		assertTrue(PlayerSaw.screenY > y);
 		LevelCatalog.getCurrentLevel().maxPercent = 10;
 		launcher.step("swipe 300 200 500 200");
 		ticks(200);
@@ -104,8 +104,8 @@ public class GameTest
 		startTrail();
 		SteeredEnemy boss = ((EnemyFormation) get("chainManager")).boss;
 		// 3 pixels beside the trail, 30 below the cursor.
-		boss.setX(LevelScene.screenX + Settings.sawOffset + 3);
-		boss.setY(LevelScene.screenY + Settings.sawOffset - 31);
+		boss.setX(PlayerSaw.screenX + Settings.sawOffset + 3);
+		boss.setY(PlayerSaw.screenY + Settings.sawOffset - 31);
 		ticks(1);
 		launcher.frames(1000);
 	}

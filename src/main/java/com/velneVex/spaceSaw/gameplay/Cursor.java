@@ -8,7 +8,7 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 class Cursor extends MeshSprite {
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new cursor.
@@ -16,7 +16,7 @@ class Cursor extends MeshSprite {
 	 * @param levelScene the owner scene
 	 * @param texture the texture
 	 */
-	Cursor(LevelScene levelScene, TextureSlot texture) {
+	Cursor(PlayerSaw levelScene, TextureSlot texture) {
 		super(texture);
 		owner = levelScene;
 		

@@ -76,7 +76,7 @@ public class GameScreen extends BaseSprite {
 	public Tween[] tweens = new Tween[26];
 	public GameState gameState = GameState.dirty;
 	protected EnemyFormation chainManager;
-	protected LevelScene playerCursor;
+	protected PlayerSaw playerCursor;
 	/** Pixels the cursor moves per tick; power-ups change it and SyncFlagTask restores it. */
 	protected int currentSpeed;
 	int baseSpeed;
@@ -135,7 +135,7 @@ public class GameScreen extends BaseSprite {
 				LevelCatalog.getBackgroundImage()));
 		cover = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
 
-		playerCursor = new LevelScene(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
+		playerCursor = new PlayerSaw(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
 		speedBar = new SpinRing();
 		claimedMeter = new PercentMeter(gameTexture);
 		energyPanel = new ProgressPanel(gameTexture);

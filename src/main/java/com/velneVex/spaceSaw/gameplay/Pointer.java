@@ -8,14 +8,14 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 class Pointer extends MeshSprite {
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new pointer.
 	 *
 	 * @param levelScene The owner.
 	 */
-	Pointer(LevelScene levelScene) {
+	Pointer(PlayerSaw levelScene) {
 		owner = levelScene;
 		// Takes its own texture from the resource cache instead of the scene's texture; 20f / 256f
 		// is 0.078125 of each axis.

@@ -10,7 +10,7 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 class Saw extends FrameSprite {
 
 	/** The owner scene. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new saw.
@@ -20,7 +20,7 @@ class Saw extends FrameSprite {
 	 * @param texture
 	 *            The texture.
 	 */
-	protected Saw(LevelScene levelScene, TextureSlot texture) {
+	protected Saw(PlayerSaw levelScene, TextureSlot texture) {
 		super(texture);
 		owner = levelScene;
 		sourceRect = new Bounds();

@@ -21,7 +21,7 @@ class SawManager {
 	private boolean active;
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Constructor for saw manager.
@@ -31,7 +31,7 @@ class SawManager {
 	 * @param texture
 	 *            The texture.
 	 */
-	protected SawManager(LevelScene levelScene, TextureSlot texture) {
+	protected SawManager(PlayerSaw levelScene, TextureSlot texture) {
 		// Ten saws are reused in turn to leave a fading trail behind the touch point.
 		this.owner = levelScene;
 		saws = new Saw[10];

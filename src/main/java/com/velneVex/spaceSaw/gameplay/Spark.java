@@ -37,7 +37,7 @@ class Spark extends FrameSprite {
 	public boolean dying = false;
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new spark.
@@ -45,7 +45,7 @@ class Spark extends FrameSprite {
 	 * @param levelScene The scene.
 	 * @param texture the texture
 	 */
-	public Spark(LevelScene levelScene, TextureSlot texture) {
+	public Spark(PlayerSaw levelScene, TextureSlot texture) {
 		super(texture);
 		owner = levelScene;		
 		sourceRect = new Bounds();

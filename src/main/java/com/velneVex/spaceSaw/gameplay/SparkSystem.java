@@ -10,7 +10,7 @@ public class SparkSystem {
 	/**
 	 * Owner scene.
 	 */
-	final LevelScene owner;
+	final PlayerSaw owner;
 	
 	/** The sparks. */
 	private Spark[] sparks;
@@ -27,7 +27,7 @@ public class SparkSystem {
 	 * @param levelScene The owner scene.
 	 * @param texture the texture
 	 */
-	public SparkSystem(LevelScene levelScene, TextureSlot texture) {
+	public SparkSystem(PlayerSaw levelScene, TextureSlot texture) {
 		owner = levelScene;
 		sparks = new Spark[maxSparks];
 		// Starting at the maximum means emit adds no spark until clear sets liveCount to 0.

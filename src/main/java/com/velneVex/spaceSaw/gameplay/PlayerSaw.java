@@ -11,7 +11,7 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 import javax.microedition.khronos.opengles.GL10;
 
 /** The main class for gameplay. */
-public class LevelScene extends FrameSprite {
+public class PlayerSaw extends FrameSprite {
 
 	/** The sawManager. */
 	private SawManager sawManager;
@@ -86,7 +86,7 @@ public class LevelScene extends FrameSprite {
 	 * @param texture
 	 *            The texture.
 	 */
-	public LevelScene(TextureSlot texture) {
+	public PlayerSaw(TextureSlot texture) {
 		super(texture);
 		// Layouts A, B and C are rows of six cells on a 62-pixel pitch, at y 86, 146 and 208.
 		frameLayoutA = new Point2[] { new Point2(0,86), new Point2(62,86), new Point2(124,86),
