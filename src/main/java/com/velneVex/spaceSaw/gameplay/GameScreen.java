@@ -146,9 +146,9 @@ public class GameScreen extends BaseSprite {
 		powerUps.allocateBlades();
 		// The pause menu: a banner with continue, restart and main-menu buttons under it.
 		pauseMenu = new BannerSprite(gameTexture);
-		continueButton = new PlayButton();
-		restartButton = new GameButton();
-		mainMenuButton = new SettingsButton();
+		continueButton = new ContinueButton();
+		restartButton = new RestartButton();
+		mainMenuButton = new MainMenuButton();
 		int y = bottomY + Settings.menuOffsetY - Settings.buttonSize - Settings.margin;
 		continueButton.setPosition(Settings.centerX - Settings.buttonSize * 2, y);
 		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);

@@ -50,11 +50,11 @@ public class ResultScreen extends BaseSprite {
 
 	private int creditValue = 0;
 
-	public PlayButton headerPanel;
+	public ContinueButton headerPanel;
 
-	public SettingsButton footerPanel;
+	public MainMenuButton footerPanel;
 
-	public GameButton replayButton;
+	public RestartButton replayButton;
 
 	public ResultScreen() {
 		this.scoreFormat = NumberFormat.getInstance();
@@ -65,9 +65,9 @@ public class ResultScreen extends BaseSprite {
 
 		this.scoreFormat.setGroupingUsed(true);
 
-		this.headerPanel = new PlayButton();
-		this.footerPanel = new SettingsButton();
-		this.replayButton = new GameButton();
+		this.headerPanel = new ContinueButton();
+		this.footerPanel = new MainMenuButton();
+		this.replayButton = new RestartButton();
 
 		this.starOne = new Celebration();
 		this.starTwo = new Celebration();

@@ -10,9 +10,9 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
  * Square of buttonSize placed buttonInset left of rightAnchorX and edgeInset from bottomY. Starts
  * at alpha 0; ResultScreen fades it in on a win or shows it at once on a loss.
  */
-public class GameButton extends FrameSprite {
+public class RestartButton extends FrameSprite {
 
-	public GameButton() {
+	public RestartButton() {
 		super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.game));
 		this.sourceRect = new Bounds();
 		this.drawRect = new Bounds();

@@ -6,24 +6,26 @@ import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-public class SettingsButton extends FrameSprite {
-    public SettingsButton() {
+public class ContinueButton extends FrameSprite {
+    public ContinueButton() {
         super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.game));
 
         sourceRect = new Bounds();
+
         drawRect = new Bounds();
 
         // Position and dimension for source(s)
         sourceRect.left = 375;
-        sourceRect.right = 433;
+        sourceRect.right = 101;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 
         // Position and dimension for bound(s)
         drawRect.index = drawRect.bottom = Settings.buttonSize;
+        // Size and position are copied into width/height and posX/posY as well as drawRect, and
+        // both sets hold the same values here.
         height = width = Settings.buttonSize;
-        posX = drawRect.left = Settings.settingsButtonX - Settings.buttonMargin;
-        // Same row, size and texture as PlayButton; only the x position and source rect differ.
+        posX = drawRect.left = Settings.buttonSize - Settings.buttonMargin;
         posY = drawRect.top = GameScreen.bottomY - Settings.buttonOffsetY;
         // Starts fully transparent, so it stays invisible until alpha is raised.
         alpha = 0.0f;
