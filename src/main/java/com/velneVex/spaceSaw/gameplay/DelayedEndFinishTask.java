@@ -14,7 +14,7 @@ class DelayedEndFinishTask implements Runnable {
 	public void run() {
 		parent.game.getActivity().blockTouch();
 		parent.game.gameState = GameState.dirty;
-		parent.game.missionPanel.headerPanel.setAlpha(0.5f);
+		parent.game.missionPanel.nextButton.setAlpha(0.5f);
 		parent.game.nextLevel();
 	}
 }

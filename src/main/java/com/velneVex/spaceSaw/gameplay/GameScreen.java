@@ -1031,13 +1031,13 @@ public class GameScreen extends BaseSprite {
 			return;
 		}
 		if (SaveData.isUnlocked(LevelCatalog.levelNumber + 1)
-				&& TouchGestureDetector.isTouching(missionPanel.headerPanel, event)) {
+				&& TouchGestureDetector.isTouching(missionPanel.nextButton, event)) {
 			new DelayedEndTask(this).run();
 		} else if (TouchGestureDetector.isTouching(missionPanel.replayButton, event)) {
 			new DelayedStartTask(this).run();
-		} else if (TouchGestureDetector.isTouching(missionPanel.footerPanel, event)) {
+		} else if (TouchGestureDetector.isTouching(missionPanel.menuButton, event)) {
 			gameState = GameState.dirty;
-			missionPanel.footerPanel.setAlpha(0.5f);
+			missionPanel.menuButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		} else {

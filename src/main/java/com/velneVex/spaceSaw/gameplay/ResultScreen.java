@@ -30,7 +30,7 @@ public class ResultScreen extends BaseSprite {
 
 	private boolean isWin;
 
-	Tween[] particles = new Tween[10];
+	Tween[] fadeTweens = new Tween[10];
 
 	private final NumberFormat scoreFormat;
 
@@ -50,9 +50,9 @@ public class ResultScreen extends BaseSprite {
 
 	private int creditValue = 0;
 
-	public ContinueButton headerPanel;
+	public ContinueButton nextButton;
 
-	public MainMenuButton footerPanel;
+	public MainMenuButton menuButton;
 
 	public RestartButton replayButton;
 
@@ -65,8 +65,8 @@ public class ResultScreen extends BaseSprite {
 
 		this.scoreFormat.setGroupingUsed(true);
 
-		this.headerPanel = new ContinueButton();
-		this.footerPanel = new MainMenuButton();
+		this.nextButton = new ContinueButton();
+		this.menuButton = new MainMenuButton();
 		this.replayButton = new RestartButton();
 
 		this.starOne = new Celebration();
@@ -175,9 +175,9 @@ public class ResultScreen extends BaseSprite {
 			if (this.score >= 90.0D)
 				SpaceSawActivity.uiHandler.postDelayed(new ResultRevealThree(this), 2400L);
 		} else {
-			this.headerPanel.setAlpha(1.0F);
+			this.nextButton.setAlpha(1.0F);
 			this.replayButton.setAlpha(1.0F);
-			this.footerPanel.setAlpha(1.0F);
+			this.menuButton.setAlpha(1.0F);
 		}
 	}
 
@@ -211,8 +211,8 @@ public class ResultScreen extends BaseSprite {
 		this.scoreLabel.draw(gl);
 		this.bigLabel.draw(gl);
 		this.creditLabel.draw(gl);
-		this.headerPanel.draw(gl);
-		this.footerPanel.draw(gl);
+		this.nextButton.draw(gl);
+		this.menuButton.draw(gl);
 		this.replayButton.draw(gl);
 		this.starOne.draw(gl);
 		this.starTwo.draw(gl);
@@ -249,8 +249,8 @@ public class ResultScreen extends BaseSprite {
 		this.bigLabel.setHeight(Settings.panelSize);
 		this.bigLabel.setAlpha(0.0F);
 		this.creditLabel.setX(Settings.creditLabelX);
-		this.headerPanel.setAlpha(0.0F);
-		this.footerPanel.setAlpha(0.0F);
+		this.nextButton.setAlpha(0.0F);
+		this.menuButton.setAlpha(0.0F);
 		this.replayButton.setAlpha(0.0F);
 	}
 
@@ -258,10 +258,10 @@ public class ResultScreen extends BaseSprite {
 	 * Handler posts that are still pending stay queued, so a step that fires later still starts
 	 * its tween.
 	 */
-	public void stopParticles() {
+	public void stopFades() {
 		for (int i = 0; i < 10; i++)
-			if (this.particles[i] != null)
-				this.particles[i].stop();
+			if (this.fadeTweens[i] != null)
+				this.fadeTweens[i].stop();
 		this.animating = false;
 	}
 

@@ -13,9 +13,9 @@ class ResultStepOne implements Runnable {
 
 	@Override
 	public void run() {
-		// Fades headerPanel in; the tween is kept in particles[0] so stopParticles can halt it.
-		this.owner.particles[0] = new Tween(this.owner.headerPanel, TweenProperty.alpha, null, 0.0F, 1.0F,
+		// Fades nextButton in; the tween is kept in fadeTweens[0] so stopFades can halt it.
+		this.owner.fadeTweens[0] = new Tween(this.owner.nextButton, TweenProperty.alpha, null, 0.0F, 1.0F,
 				0.7F);
-		this.owner.particles[0].start();
+		this.owner.fadeTweens[0].start();
 	}
 }

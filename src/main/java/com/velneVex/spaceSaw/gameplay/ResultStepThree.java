@@ -13,9 +13,9 @@ class ResultStepThree implements Runnable {
 
 	@Override
 	public void run() {
-		// Fades footerPanel in; the tween is kept in particles[2] so stopParticles can halt it.
-		this.owner.particles[2] = new Tween(this.owner.footerPanel, TweenProperty.alpha, null, 0.0F,
+		// Fades menuButton in; the tween is kept in fadeTweens[2] so stopFades can halt it.
+		this.owner.fadeTweens[2] = new Tween(this.owner.menuButton, TweenProperty.alpha, null, 0.0F,
 				1.0F, 0.7F);
-		this.owner.particles[2].start();
+		this.owner.fadeTweens[2].start();
 	}
 }

@@ -13,9 +13,9 @@ class ResultStepTwo implements Runnable {
 
 	@Override
 	public void run() {
-		// Fades replayButton in; the tween is kept in particles[1] so stopParticles can halt it.
-		this.owner.particles[1] = new Tween(this.owner.replayButton, TweenProperty.alpha, null, 0.0F, 1.0F,
+		// Fades replayButton in; the tween is kept in fadeTweens[1] so stopFades can halt it.
+		this.owner.fadeTweens[1] = new Tween(this.owner.replayButton, TweenProperty.alpha, null, 0.0F, 1.0F,
 				0.7F);
-		this.owner.particles[1].start();
+		this.owner.fadeTweens[1].start();
 	}
 }

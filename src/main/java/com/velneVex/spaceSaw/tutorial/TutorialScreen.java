@@ -464,7 +464,7 @@ public class TutorialScreen extends GameScreen {
 			getActivity().disableTouch();
 			completeMission();
 			gameState = GameState.dirty;
-			missionPanel.headerPanel.setAlpha(0.5f);
+			missionPanel.nextButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		} else {
