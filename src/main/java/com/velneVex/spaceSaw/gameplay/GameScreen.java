@@ -77,7 +77,7 @@ public class GameScreen extends BaseSprite {
 	public GameState gameState = GameState.dirty;
 	protected EnemyFormation chainManager;
 	protected PlayerSaw playerCursor;
-	/** Pixels the cursor moves per tick; power-ups change it and SyncFlagTask restores it. */
+	/** Pixels the cursor moves per tick; power-ups change it and SpeedUpEndTask restores it. */
 	protected int currentSpeed;
 	int baseSpeed;
 	protected BaseSprite continueButton, restartButton, mainMenuButton;
@@ -567,27 +567,27 @@ public class GameScreen extends BaseSprite {
 				break;
 			case SPEED_UP:
 				currentSpeed = baseSpeed * 2;
-				undo = new SyncFlagTask(this);
+				undo = new SpeedUpEndTask(this);
 				break;
 			case SPEED_DOWN:
 				currentSpeed = Math.max(1, baseSpeed / 2);
-				undo = new SyncFlagTaskB(this);
+				undo = new SpeedDownEndTask(this);
 				break;
 			case MONEY:
 				SaveData.addCredit(LevelCatalog.getCurrentLevel().tier);
-				undo = new SyncFlagTaskC(this);
+				undo = new MoneyEndTask(this);
 				break;
 			case MSPEED_UP:
 				chainManager.speedUp();
-				undo = new RefreshTask(this);
+				undo = new EnemySpeedUpEndTask(this);
 				break;
 			case MSPEED_DOWN:
 				chainManager.slowDown();
-				undo = new RefreshTaskB(this);
+				undo = new EnemySpeedDownEndTask(this);
 				break;
 			case FREEZE:
 				chainManager.slowSlightly();
-				undo = new RefreshTaskC(this);
+				undo = new FreezeEndTask(this);
 				break;
 		}
 		boolean good = item.type != PowerUpType.ENERGY_DOWN && item.type != PowerUpType.SPEED_DOWN

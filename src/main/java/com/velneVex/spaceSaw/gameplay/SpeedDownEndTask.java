@@ -1,12 +1,12 @@
 package com.velneVex.spaceSaw.gameplay;
 
 /**
- * Resets currentSpeed to baseSpeed; SyncFlagTaskB and SyncFlagTaskC do the same.
+ * Resets currentSpeed to baseSpeed; it has the same effect as SpeedUpEndTask.
  */
-class SyncFlagTask implements Runnable {
+class SpeedDownEndTask implements Runnable {
 	final GameScreen game;
 
-	SyncFlagTask(GameScreen obj) {
+	SpeedDownEndTask(GameScreen obj) {
 		game = obj;
 	}
 

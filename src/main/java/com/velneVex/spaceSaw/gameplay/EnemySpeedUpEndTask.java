@@ -3,10 +3,10 @@ package com.velneVex.spaceSaw.gameplay;
 /**
  * Runnable wrapper that calls chainManager.resetSpeed when it is run.
  */
-class RefreshTask implements Runnable {
+class EnemySpeedUpEndTask implements Runnable {
 	final GameScreen game;
 
-	RefreshTask(GameScreen obj) {
+	EnemySpeedUpEndTask(GameScreen obj) {
 		game = obj;
 	}
 

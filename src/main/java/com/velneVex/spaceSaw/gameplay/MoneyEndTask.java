@@ -1,12 +1,12 @@
 package com.velneVex.spaceSaw.gameplay;
 
 /**
- * Resets currentSpeed to baseSpeed; it has the same effect as SyncFlagTask.
+ * Resets currentSpeed to baseSpeed; it has the same effect as SpeedUpEndTask.
  */
-class SyncFlagTaskB implements Runnable {
+class MoneyEndTask implements Runnable {
 	final GameScreen game;
 
-	SyncFlagTaskB(GameScreen obj) {
+	MoneyEndTask(GameScreen obj) {
 		game = obj;
 	}
 

@@ -1,12 +1,12 @@
 package com.velneVex.spaceSaw.gameplay;
 
 /**
- * Resets currentSpeed to baseSpeed; it has the same effect as SyncFlagTask.
+ * Resets currentSpeed to baseSpeed; SpeedDownEndTask and MoneyEndTask do the same.
  */
-class SyncFlagTaskC implements Runnable {
+class SpeedUpEndTask implements Runnable {
 	final GameScreen game;
 
-	SyncFlagTaskC(GameScreen obj) {
+	SpeedUpEndTask(GameScreen obj) {
 		game = obj;
 	}
 
