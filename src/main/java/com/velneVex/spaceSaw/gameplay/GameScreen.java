@@ -109,7 +109,7 @@ public class GameScreen extends BaseSprite {
 	private final PercentMeter claimedMeter;
 	private final ProgressPanel energyPanel;
 	private final BladeGroup powerUps = new BladeGroup();
-	private final RefreshStateTask ticker = new RefreshStateTask(this);
+	private final RandomEventsTask ticker = new RandomEventsTask(this);
 	/** Slabs of the uncut field, as x, y, width, height, which the cover is drawn in. */
 	private int[] slabs = new int[0];
 	private final List<Point> trail = new ArrayList<>();
@@ -761,7 +761,7 @@ public class GameScreen extends BaseSprite {
 			creditStore.setAlpha(1);
 			useCreditButton.setAlpha(1);
 			refreshCreditStore();
-			SpaceSawActivity.uiHandler.post(new SpawnAnimsTask(this));
+			SpaceSawActivity.uiHandler.post(new ShowPauseMenuTask(this));
 		}
 	}
 
@@ -949,15 +949,15 @@ public class GameScreen extends BaseSprite {
 		endPlay();
 		completeMission();
 		SpaceSawActivity.uiHandler.post(new PlayLevelCompletedTask(this));
-		SpaceSawActivity.uiHandler.post(new ShowHudTask(this));
-		SpaceSawActivity.uiHandler.postDelayed(new ShowGameTask(this), 500);
+		SpaceSawActivity.uiHandler.post(new WinInterstitialTask(this));
+		SpaceSawActivity.uiHandler.postDelayed(new ShowCompletionTask(this), 500);
 	}
 
 	protected void onOutOfEnergy() {
 		endPlay();
 		SoundManager.playSound(R.raw.out_of_energy);
 		onPostOutOfEnergy();
-		SpaceSawActivity.uiHandler.post(new HideHudTask(this));
+		SpaceSawActivity.uiHandler.post(new LossInterstitialTask(this));
 		showCompletion(false);
 	}
 
@@ -979,7 +979,7 @@ public class GameScreen extends BaseSprite {
 	 */
 	void showCompletion(boolean won) {
 		missionPanel.setResult(claimed, won ? stars() : 0, won);
-		SpaceSawActivity.uiHandler.post(new ScreenUpdateTask(this));
+		SpaceSawActivity.uiHandler.post(new ShowEndButtonsTask(this));
 		if (!won) {
 			return;
 		}
@@ -1011,10 +1011,10 @@ public class GameScreen extends BaseSprite {
 	 */
 	void showEndButtons() {
 		refreshCreditStore();
-		SpaceSawActivity.uiHandler.post(new AddStartSpritesTask(this));
-		SpaceSawActivity.uiHandler.postDelayed(new AddExitSpriteTask(this), 500);
-		SpaceSawActivity.uiHandler.postDelayed(new AddAlphaSpritesTask(this), 1000);
-		SpaceSawActivity.uiHandler.postDelayed(new AddEndSpritesTask(this), 1500);
+		SpaceSawActivity.uiHandler.post(new ShowResultPanelTask(this));
+		SpaceSawActivity.uiHandler.postDelayed(new ShowResultBannerTask(this), 500);
+		SpaceSawActivity.uiHandler.postDelayed(new ShowRestartButtonTask(this), 1000);
+		SpaceSawActivity.uiHandler.postDelayed(new ShowMenuButtonTask(this), 1500);
 	}
 
 	/** Stars as the result panel lights them on a win; each earns one credit. */

@@ -9,11 +9,11 @@ import com.velneVex.tween.easing.EaseOutQuart;
  * Fades the score bar in and slides it from its offset start to its resting spot, both over one
  * second.
  */
-class AddStartSpritesTask implements Runnable {
+class ShowResultPanelTask implements Runnable {
   
   final GameScreen screen;
 
-  AddStartSpritesTask(GameScreen screen) {
+  ShowResultPanelTask(GameScreen screen) {
     this.screen = screen;
   }
   

@@ -8,10 +8,10 @@ import com.velneVex.tween.easing.EaseOutQuart;
 /**
  * Fades pauseMenu in and moves it on y over duration 1.0.
  */
-class SpawnAnimsTask implements Runnable {
+class ShowPauseMenuTask implements Runnable {
 	final GameScreen game;
 
-	SpawnAnimsTask(GameScreen obj) {
+	ShowPauseMenuTask(GameScreen obj) {
 		game = obj;
 	}
 

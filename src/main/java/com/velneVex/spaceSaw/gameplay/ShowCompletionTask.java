@@ -3,11 +3,11 @@ package com.velneVex.spaceSaw.gameplay;
 /**
  * Deferred call that shows the completion state.
  */
-class ShowGameTask implements Runnable {
+class ShowCompletionTask implements Runnable {
   
   final GameScreen screen;
 
-  ShowGameTask(GameScreen screen) {
+  ShowCompletionTask(GameScreen screen) {
     this.screen = screen;
   }
   

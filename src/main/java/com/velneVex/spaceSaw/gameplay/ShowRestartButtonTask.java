@@ -8,11 +8,11 @@ import com.velneVex.tween.easing.EaseOutQuart;
 /**
  * Fades the restart button in over one second and slides it up into place over half a second.
  */
-class AddAlphaSpritesTask implements Runnable {
+class ShowRestartButtonTask implements Runnable {
   
   final GameScreen screen;
 
-  AddAlphaSpritesTask(GameScreen screen) {
+  ShowRestartButtonTask(GameScreen screen) {
     this.screen = screen;
   }
   

@@ -3,11 +3,11 @@ package com.velneVex.spaceSaw.gameplay;
 /**
  * Deferred call that shows the end buttons on the screen.
  */
-class ScreenUpdateTask implements Runnable {
+class ShowEndButtonsTask implements Runnable {
   
   final GameScreen screen;
   
-  ScreenUpdateTask(GameScreen screen) {
+  ShowEndButtonsTask(GameScreen screen) {
     this.screen = screen;
   }
   

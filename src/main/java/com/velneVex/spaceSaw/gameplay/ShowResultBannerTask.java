@@ -7,7 +7,7 @@ import com.velneVex.tween.easing.EaseOutQuart;
 /**
  * Fades in the share buttons over half a second, stored in slot 2.
  */
-class AddExitSpriteTask implements Runnable {
+class ShowResultBannerTask implements Runnable {
   
   final GameScreen screen;
   @Override
@@ -17,7 +17,7 @@ class AddExitSpriteTask implements Runnable {
     screenAlpha.start();
   }
 
-  AddExitSpriteTask(GameScreen screen) {
+  ShowResultBannerTask(GameScreen screen) {
     this.screen = screen;
   }
 }

@@ -8,11 +8,11 @@ import com.velneVex.tween.easing.EaseOutQuart;
 /**
  * Fades and slides in the main menu button, then shows the credit controls.
  */
-class AddEndSpritesTask implements Runnable {
+class ShowMenuButtonTask implements Runnable {
   
   final GameScreen screen;
 
-  AddEndSpritesTask(GameScreen screen) {
+  ShowMenuButtonTask(GameScreen screen) {
     this.screen = screen;
   }
   

@@ -1,9 +1,9 @@
 package com.velneVex.spaceSaw.gameplay;
 
-class RefreshStateTask implements Runnable {
+class RandomEventsTask implements Runnable {
 	final GameScreen game;
 
-	RefreshStateTask(GameScreen obj) {
+	RandomEventsTask(GameScreen obj) {
 		game = obj;
 	}
 

@@ -3,11 +3,11 @@ package com.velneVex.spaceSaw.gameplay;
 /**
  * Deferred call that preloads an interstitial through the activity.
  */
-class HideHudTask implements Runnable {
+class LossInterstitialTask implements Runnable {
   
   final GameScreen screen;
   
-  HideHudTask(GameScreen screen) {
+  LossInterstitialTask(GameScreen screen) {
     this.screen = screen;
   }
   

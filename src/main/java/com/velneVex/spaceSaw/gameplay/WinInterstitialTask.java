@@ -3,11 +3,11 @@ package com.velneVex.spaceSaw.gameplay;
 /**
  * Deferred call that preloads an interstitial through the activity.
  */
-class ShowHudTask implements Runnable {
+class WinInterstitialTask implements Runnable {
   
   final GameScreen screen;
   
-  ShowHudTask(GameScreen screen) {
+  WinInterstitialTask(GameScreen screen) {
     this.screen = screen;
   }
   
