@@ -91,7 +91,7 @@ public class GameScreen extends BaseSprite {
 	long placedTime;
 	protected boolean stopped;
 	/** The banner under the result, faded in with it. */
-	final ResultBanner shareButtons = new ResultBanner();
+	final ResultBanner resultBanner = new ResultBanner();
 	/** Set once the rate question has been asked after this level. */
 	boolean bonusReady;
 	/**
@@ -677,7 +677,7 @@ public class GameScreen extends BaseSprite {
 		if (banner != null) {
 			banner.draw(gl);
 		}
-		shareButtons.draw(gl);
+		resultBanner.draw(gl);
 		missionPanel.draw(gl);
 		BaseSprite end = endScreen;
 		if (end != null) {
@@ -1078,7 +1078,7 @@ public class GameScreen extends BaseSprite {
 			hideMenus();
 			missionPanel.setAlpha(0);
 			missionPanel.reset();
-			shareButtons.setAlpha(0);
+			resultBanner.setAlpha(0);
 			endScreen = null;
 			onPrepare();
 			startLevel();

@@ -5,14 +5,14 @@ import com.velneVex.tween.TweenProperty;
 import com.velneVex.tween.easing.EaseOutQuart;
 
 /**
- * Fades in the share buttons over half a second, stored in slot 2.
+ * Fades in the result banner over half a second, stored in slot 2.
  */
 class ShowResultBannerTask implements Runnable {
   
   final GameScreen screen;
   @Override
   public void run() {
-    final Tween screenAlpha = new Tween(screen.shareButtons, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 0.5);
+    final Tween screenAlpha = new Tween(screen.resultBanner, TweenProperty.alpha, new EaseOutQuart(), 0.0f, 1.0f, 0.5);
     screen.tweens[2] = screenAlpha;
     screenAlpha.start();
   }
