@@ -3,7 +3,7 @@ package com.velneVex.spaceSaw.gameplay;
 import com.velneVex.tween.OnCompleteListener;
 
 /**
- * When the tween ends it drops bonusPanel, so readers must allow null.
+ * When the tween ends it drops levelBanner, so readers must allow null.
  */
 class ClearSpriteListener implements OnCompleteListener {
 	final GameScreen game;
@@ -14,6 +14,6 @@ class ClearSpriteListener implements OnCompleteListener {
 
 	@Override
 	public void onComplete() {
-		game.bonusPanel = null;
+		game.levelBanner = null;
 	}
 }

@@ -82,7 +82,7 @@ public class GameScreen extends BaseSprite {
 	int baseSpeed;
 	protected BaseSprite continueButton, restartButton, mainMenuButton;
 	/** The level banner; null once its fade-out tween has ended. */
-	protected BaseSprite bonusPanel;
+	protected BaseSprite levelBanner;
 	protected ResultScreen missionPanel;
 	BaseSprite pauseMenu;
 	/** Ring around the waiting cursor; its dots show the cursor's speed. */
@@ -141,8 +141,8 @@ public class GameScreen extends BaseSprite {
 		energyPanel = new ProgressPanel(gameTexture);
 		missionPanel = new ResultScreen();
 		missionPanel.setAlpha(0);
-		bonusPanel = new BannerSprite(gameTexture);
-		bonusPanel.setAlpha(0);
+		levelBanner = new BannerSprite(gameTexture);
+		levelBanner.setAlpha(0);
 		powerUps.allocateBlades();
 		// The pause menu: a banner with continue, restart and main-menu buttons under it.
 		pauseMenu = new BannerSprite(gameTexture);
@@ -205,7 +205,7 @@ public class GameScreen extends BaseSprite {
 		placed = false;
 		stopped = false;
 		int delay = 500;
-		if (showIntro() && bonusPanel != null) {
+		if (showIntro() && levelBanner != null) {
 			introShown = true;
 			delay = 1500;
 			SpaceSawActivity.uiHandler.post(new IntroAnimTask(this));
@@ -267,7 +267,7 @@ public class GameScreen extends BaseSprite {
 
 	/** The banner fades and slides away, and is dropped once gone. */
 	private void endIntro() {
-		BaseSprite banner = bonusPanel;
+		BaseSprite banner = levelBanner;
 		if (banner == null) {
 			return;
 		}
@@ -673,7 +673,7 @@ public class GameScreen extends BaseSprite {
 		claimedMeter.draw(gl);
 		powerUps.drawBottomBlades(gl);
 		// The banner's tween listener may drop it meanwhile.
-		BaseSprite banner = bonusPanel;
+		BaseSprite banner = levelBanner;
 		if (banner != null) {
 			banner.draw(gl);
 		}
@@ -853,8 +853,8 @@ public class GameScreen extends BaseSprite {
 		return true;
 	}
 
-	protected void showBonusAnimation() {
-		if (bonusPanel != null) {
+	protected void showBannerAnimation() {
+		if (levelBanner != null) {
 			SpaceSawActivity.uiHandler.post(new IntroAnimTask(this));
 		}
 	}

@@ -317,7 +317,7 @@ public class TutorialScreen extends GameScreen {
 		// Timeline: spawner at 1 s, HUD at 1.5 s, state reset at 2 s.
 		gameState = GameState.tutorialStep2;
 
-		showBonusAnimation();
+		showBannerAnimation();
 		hideStepElements();
 
 		SoundManager.playSound(R.raw.btn3);
@@ -354,7 +354,7 @@ public class TutorialScreen extends GameScreen {
 		// Unlike step 2, step 3 re-enables touch.
 		touchAllowed = true;
 
-		showBonusAnimation();
+		showBannerAnimation();
 		hideStepElements();
 
 		tweens[4] = new Tween(labels[2], TweenProperty.alpha,
@@ -459,8 +459,8 @@ public class TutorialScreen extends GameScreen {
 			return;
 		}
 
-		// Completes only once bonusPanel is exactly at alpha 1; earlier taps retry after 500 ms.
-		if (bonusPanel != null && bonusPanel.getAlpha() == 1) {
+		// Completes only once levelBanner is exactly at alpha 1; earlier taps retry after 500 ms.
+		if (levelBanner != null && levelBanner.getAlpha() == 1) {
 			getActivity().disableTouch();
 			completeMission();
 			gameState = GameState.dirty;
