@@ -93,7 +93,7 @@ public class GameScreen extends BaseSprite {
 	/** The banner under the result, faded in with it. */
 	final ResultBanner resultBanner = new ResultBanner();
 	/** Set once the rate question has been asked after this level. */
-	boolean bonusReady;
+	boolean rateAsked;
 	/**
 	 * The store over the level: its icon opens the upgrades, the credit beside it the credit packs.
 	 */

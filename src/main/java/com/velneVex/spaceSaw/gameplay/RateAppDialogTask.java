@@ -17,7 +17,7 @@ class RateAppDialogTask implements Runnable {
   }
   
   public void run() {
-    ((GameScreen) screen).bonusReady = true;
+    screen.rateAsked = true;
     (new AlertDialog.Builder(screen.context))
     .setTitle("Rate Space Saw")
     .setMessage(
