@@ -821,9 +821,9 @@ public class GameScreen extends BaseSprite {
 	private void openStore(boolean packs) {
 		beforeStore = gameState;
 		if (packs) {
-			store.showUpgrades();
+			store.showCreditPacks();
 		} else {
-			store.showBuyCredits();
+			store.showUpgradeRows();
 		}
 		store.setAlpha(1);
 		gameState = packs ? GameState.pausedInStore : GameState.pausedInPowerupStore;
@@ -840,7 +840,7 @@ public class GameScreen extends BaseSprite {
 			return;
 		}
 		PowerUpType bought = store.onTap(event);
-		gameState = store.upgradesShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
+		gameState = store.creditPacksShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
 		if (bought != null) {
 			synchronized (BladeGroup.lock) {
 				collect(powerUps.spawnBlade(bought));

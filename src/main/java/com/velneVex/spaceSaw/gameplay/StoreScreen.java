@@ -18,10 +18,10 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class StoreScreen extends BaseSprite {
 
-	boolean upgradesShown = false;
+	boolean creditPacksShown = false;
 	private int itemSpacing = Settings.rowSpacing;
 	private final TextLabel upgradeHeader = new TextLabel((byte) 1, SpaceSawActivity.getResourceString(R.string.upgrades), Settings.wideLabelWidth, Settings.slotSpacing, (byte) 2, (byte) 1);
-	public final Gauge headerPanel = new Gauge();
+	public final Gauge cancelPanel = new Gauge();
 	public final Gauge buyPanel = new Gauge();
 	public final Gauge row1Backdrop = new Gauge();
 	public final Gauge row2Backdrop = new Gauge();
@@ -60,7 +60,7 @@ public class StoreScreen extends BaseSprite {
 		currentPanel = upgradesPanel;
 		buyCreditButton = new TextLabel((byte) 0, SpaceSawActivity.getResourceString(R.string.buy_credit), Settings.rowLeft, Settings.panelSize, (byte) 2, (byte) 0);
 		buyPanel.setWidth2(Settings.barWidth);
-		headerPanel.setWidth2(Settings.barWidth);
+		cancelPanel.setWidth2(Settings.barWidth);
 		cancelButton = new TextLabel((byte) 0, SpaceSawActivity.getResourceString(R.string.cancel), Settings.rowLeft, Settings.panelSize, (byte) 2, (byte) 1);
 		// Every child must be built before these calls, because setX and setY position each of
 		// them.
@@ -78,9 +78,9 @@ public class StoreScreen extends BaseSprite {
 
 	@Override
 	public void draw(GL10 gl) {
-		// upgradesShown true draws the overlay in place of the four rows, their items and the
+		// creditPacksShown true draws the overlay in place of the four rows, their items and the
 		// heading.
-		if(upgradesShown) {
+		if(creditPacksShown) {
 			overlay.draw(gl);
 		} else {
 			row1Backdrop.draw(gl);
@@ -98,18 +98,18 @@ public class StoreScreen extends BaseSprite {
 		buyPanel.draw(gl);
 		currentPanel.draw(gl);
 		buyCreditButton.draw(gl);
-		headerPanel.draw(gl);
+		cancelPanel.draw(gl);
 		cancelButton.draw(gl);
 	}
 
 
 	/**
-	 * The overlay is not faded here; showUpgrades sets its alpha on its own.
+	 * The overlay is not faded here; showCreditPacks sets its alpha on its own.
 	 */
 	@Override
 	public void setAlpha(float alpha)
 	{
-		headerPanel.setAlpha(alpha);
+		cancelPanel.setAlpha(alpha);
 		buyPanel.setAlpha(alpha);
 		row1Backdrop.setAlpha(alpha);
 		row2Backdrop.setAlpha(alpha);
@@ -130,7 +130,7 @@ public class StoreScreen extends BaseSprite {
 	public void setX(float x)
 	{
 		// Every position here is a fixed Settings value.
-		headerPanel.setX(Settings.headerPanelX);
+		cancelPanel.setX(Settings.headerPanelX);
 		buyPanel.setX(Settings.buyPanelX);
 		row1Backdrop.setX(Settings.rowLeft);
 		row2Backdrop.setX(Settings.rowLeft);
@@ -163,7 +163,7 @@ public class StoreScreen extends BaseSprite {
 		freezeItem.setY(y - Settings.panelSize - itemSpacing * 4);
 		// The bar is anchored to GameScreen.borderTop, not to y, so moving the screen vertically
 		// leaves it in place.
-		headerPanel.setY(GameScreen.borderTop + Settings.margin);
+		cancelPanel.setY(GameScreen.borderTop + Settings.margin);
 		buyPanel.setY(GameScreen.borderTop + Settings.margin);
 		cancelButton.setY(GameScreen.borderTop + Settings.margin - Settings.buttonHeight - Settings.buttonGap);
 		upgradesPanel.setY(GameScreen.borderTop + Settings.margin);
@@ -175,10 +175,10 @@ public class StoreScreen extends BaseSprite {
 	/**
 	 * Returns to the upgrade rows and tells the overlay to show power-ups.
 	 */
-	public void showBuyCredits() {
+	public void showUpgradeRows() {
 		overlay = SpaceSawActivity.getInstance().getCreditStore();
 		overlay.showPowerUps = true;
-		upgradesShown = false;
+		creditPacksShown = false;
 		currentPanel = upgradesPanel;
 		buyCreditButton.setText(SpaceSawActivity.getResourceString(R.string.buy_credit));
 	}
@@ -187,10 +187,10 @@ public class StoreScreen extends BaseSprite {
 	/**
 	 * Hands the body to the overlay and makes it fully opaque at once.
 	 */
-	public void showUpgrades() {
+	public void showCreditPacks() {
 		overlay = SpaceSawActivity.getInstance().getCreditStore();
 		overlay.showPowerUps = false;
-		upgradesShown = true;
+		creditPacksShown = true;
 		currentPanel = powerUpItem;
 		buyCreditButton.setText(SpaceSawActivity.getResourceString(R.string.upgrades));
 		overlay.setAlpha(1f);
@@ -210,13 +210,13 @@ public class StoreScreen extends BaseSprite {
 	{
 		if (TouchGestureDetector.isTouching(buyPanel, event))
 		{
-			if (upgradesShown)
-				showBuyCredits();
+			if (creditPacksShown)
+				showUpgradeRows();
 			else
-				showUpgrades();
+				showCreditPacks();
 			return null;
 		}
-		if (upgradesShown)
+		if (creditPacksShown)
 		{
 			SpaceSawActivity.getInstance().buyPackAt(event);
 			return null;
@@ -238,6 +238,6 @@ public class StoreScreen extends BaseSprite {
 
 	public boolean isCancelTapped(MotionEvent event)
 	{
-		return TouchGestureDetector.isTouching(headerPanel, event);
+		return TouchGestureDetector.isTouching(cancelPanel, event);
 	}
 }
