@@ -14,7 +14,7 @@ class ArmStepRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.touchAllowed = false;
+		owner.touchBlocked = false;
 		owner.tutorialStep = 1;
 		owner.getActivity().resetTouchBlock();
 	}

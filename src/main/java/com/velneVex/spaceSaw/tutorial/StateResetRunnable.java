@@ -13,9 +13,9 @@ class StateResetRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Running it twice leaves the same state: step 2, touchAllowed false, firstTouch true.
+      // Running it twice leaves the same state: step 2, touchBlocked false, firstTouch true.
       owner.tutorialStep = 2;
-      owner.touchAllowed = false;
+      owner.touchBlocked = false;
       owner.firstTouch = true;
    }
 }

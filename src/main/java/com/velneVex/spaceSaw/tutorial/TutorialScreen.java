@@ -44,7 +44,7 @@ public class TutorialScreen extends GameScreen {
 	/**
 	 * isBlocked returns this flag unchanged.
 	 */
-	protected boolean touchAllowed = true;
+	protected boolean touchBlocked = true;
 	protected boolean firstTouch = true;
 	
 	public TutorialScreen(Context context) {
@@ -174,7 +174,7 @@ public class TutorialScreen extends GameScreen {
 	
 	@Override
 	protected boolean isBlocked() {
-		return touchAllowed;
+		return touchBlocked;
 	}
 
 	// -----------------------------------------------------------------------
@@ -189,7 +189,7 @@ public class TutorialScreen extends GameScreen {
 	protected void initSprites() {
 		// With tutorialStep at -1, neither shouldBlock branch nor onPreFrame acts until
 		// ArmStepRunnable runs.
-		touchAllowed = false;
+		touchBlocked = false;
 		tutorialStep = -1;
 		repeater = new TutorialRepeater(8);
 		repeater.setPosition(Settings.centerX - Settings.repeaterOffsetX,
@@ -288,7 +288,7 @@ public class TutorialScreen extends GameScreen {
 		// Timeline: hook buttons at 0.5 s, step armed at 1 s.
 		gameState = GameState.tutorialStep1;
 		firstTouch = true;
-		touchAllowed = true;
+		touchBlocked = true;
 
 		// Hides everything first so the tweens below fade in from 0.
 		hideStepElements();
@@ -351,8 +351,8 @@ public class TutorialScreen extends GameScreen {
 	protected void startStep3() {		
 		gameState = GameState.tutorialStep3;
 		tutorialStep = 3;
-		// Unlike step 2, step 3 re-enables touch.
-		touchAllowed = true;
+		// Touch stays blocked until FinalSlotSpawner clears touchBlocked.
+		touchBlocked = true;
 
 		showBannerAnimation();
 		hideStepElements();
@@ -526,7 +526,7 @@ public class TutorialScreen extends GameScreen {
 				playerCursor.touchY = borderTop + scaledHeight / 2 - 3;
 				// Leaving 1 makes this branch run only once.
 				tutorialStep = 0;
-				touchAllowed = true;
+				touchBlocked = true;
 				SoundManager.pauseAll();
 				startStep2();
 			}
