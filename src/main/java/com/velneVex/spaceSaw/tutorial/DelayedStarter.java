@@ -9,7 +9,7 @@ import com.velneVex.tween.OnCompleteListener;
 class DelayedStarter implements OnCompleteListener {
 
    /**
-    * Kept so the delayed Slot11Spawner can reach the screen through owner.owner.owner.
+    * Kept so the delayed BladeFadeOutRunnable can reach the screen through owner.owner.owner.
     */
    final FinalButtonListener owner;
 
@@ -22,6 +22,6 @@ class DelayedStarter implements OnCompleteListener {
     */
    @Override
    public void onComplete() {
-      SpaceSawActivity.uiHandler.postDelayed(new Slot11Spawner(this), 1000);
+      SpaceSawActivity.uiHandler.postDelayed(new BladeFadeOutRunnable(this), 1000);
    }
 }

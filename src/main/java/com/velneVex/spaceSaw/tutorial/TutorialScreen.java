@@ -337,7 +337,7 @@ public class TutorialScreen extends GameScreen {
 		labels[3].setAlpha(1);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new InitialSlotSpawner(this), 1000);
+				.postDelayed(new PerfectLabelExitRunnable(this), 1000);
 
 		SpaceSawActivity.uiHandler
 				.postDelayed(new HudShowRunnable(this), 1500);
@@ -351,7 +351,7 @@ public class TutorialScreen extends GameScreen {
 	protected void startStep3() {		
 		gameState = GameState.tutorialStep3;
 		tutorialStep = 3;
-		// Touch stays blocked until FinalSlotSpawner clears touchBlocked.
+		// Touch stays blocked until FinalStepRunnable clears touchBlocked.
 		touchBlocked = true;
 
 		showBannerAnimation();
@@ -373,7 +373,7 @@ public class TutorialScreen extends GameScreen {
 		labels[3].setAlpha(1);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new SecondWaveSpawner(this), 1000);
+				.postDelayed(new LabelSwapRunnable(this), 1000);
 	}
 	
 	// -----------------------------------------------------------------------

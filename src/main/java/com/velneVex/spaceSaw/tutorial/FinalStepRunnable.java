@@ -9,11 +9,11 @@ import com.velneVex.tween.easing.EaseInOutQuart;
 /**
  * Slides the second tutorial sprite to its final spot, ends the step and shows the panel.
  */
-class FinalSlotSpawner implements Runnable {
+class FinalStepRunnable implements Runnable {
 
-   final SecondWaveSpawner owner;
+   final LabelSwapRunnable owner;
 
-   FinalSlotSpawner(SecondWaveSpawner screen) {
+   FinalStepRunnable(LabelSwapRunnable screen) {
       owner = screen;
    }
 

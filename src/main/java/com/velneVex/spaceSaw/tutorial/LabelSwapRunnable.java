@@ -11,10 +11,10 @@ import com.velneVex.tween.easing.EaseInQuint;
 /**
  * Slides the third tutorial sprite out and the second one in, then schedules the final slide.
  */
-class SecondWaveSpawner implements Runnable {
+class LabelSwapRunnable implements Runnable {
    final TutorialScreen owner;
 
-   SecondWaveSpawner(TutorialScreen screen) {
+   LabelSwapRunnable(TutorialScreen screen) {
       owner = screen;
    }
 
@@ -35,12 +35,12 @@ class SecondWaveSpawner implements Runnable {
       owner.tweens[8].start();
 
       // labels[1] enters from mid + slideStartOffset and stops at mid + tutorialIconSize, the
-      // same y FinalSlotSpawner starts it from.
+      // same y FinalStepRunnable starts it from.
       start = GameScreen.bottomY + GameScreen.scaledHeight / 2 + Settings.slideStartOffset;
       end = GameScreen.bottomY + GameScreen.scaledHeight / 2 + Settings.tutorialIconSize;
       owner.tweens[9] = new Tween(owner.labels[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
       owner.tweens[9].start();
       // Passes this, so the final step reaches the screen through owner.owner, 1000 ms later.
-      SpaceSawActivity.uiHandler.postDelayed(new FinalSlotSpawner(this), 1000);
+      SpaceSawActivity.uiHandler.postDelayed(new FinalStepRunnable(this), 1000);
    }
 }

@@ -10,11 +10,11 @@ import com.velneVex.tween.easing.EaseOutQuart;
 /**
  * Fades the first tutorial sprite out while sliding it, and fades the arrow row (repeatingBanner) in.
  */
-class InitialSlotSpawner implements Runnable {
+class PerfectLabelExitRunnable implements Runnable {
 
    final TutorialScreen owner;
 
-   InitialSlotSpawner(TutorialScreen screen) {
+   PerfectLabelExitRunnable(TutorialScreen screen) {
       owner = screen;
    }
 

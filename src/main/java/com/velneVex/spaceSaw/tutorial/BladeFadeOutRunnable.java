@@ -4,11 +4,11 @@ import com.velneVex.tween.Tween;
 import com.velneVex.tween.TweenProperty;
 import com.velneVex.tween.easing.EaseInQuint;
 
-class Slot11Spawner implements Runnable {
+class BladeFadeOutRunnable implements Runnable {
 
    final DelayedStarter owner;
 
-   Slot11Spawner(DelayedStarter starter) {
+   BladeFadeOutRunnable(DelayedStarter starter) {
       owner = starter;
    }
 
