@@ -13,7 +13,7 @@ public class FadingSprite extends FrameSprite {
 	/**
 	 * Ring size, growing 1.8 per setZ2 call; drawRect is a square of this size.
 	 */
-	private float elapsed = 0;
+	private float ringSize = 0;
 	private float maxAlpha = 1f;
 	private float fade = 0;
 
@@ -40,22 +40,22 @@ public class FadingSprite extends FrameSprite {
 
 	@Override
 	public void setZ2(float z) {
-		elapsed += 1.8f;
-		// After a reset to 1, fade reaches 0 after about 67 calls, while elapsed grows by about
+		ringSize += 1.8f;
+		// After a reset to 1, fade reaches 0 after about 67 calls, while ringSize grows by about
 		// 120.
 		fade += -0.015f;
 
 		// The ring wraps to size 0 at full strength once it passes fadeRingMaxSize.
-		if (elapsed > Settings.fadeRingMaxSize) {
+		if (ringSize > Settings.fadeRingMaxSize) {
 			fade = 1;
-			elapsed = 0;
+			ringSize = 0;
 		}
 
 		this.alpha = maxAlpha * fade;
-		this.drawRect.bottom = this.drawRect.index = (int) elapsed;
-		// Centres the square: with elapsed 40, left = posX - 20.
-		this.drawRect.left = (int) (this.posX - elapsed / 2);
-		this.drawRect.top = (int) (this.posY - elapsed / 2);
+		this.drawRect.bottom = this.drawRect.index = (int) ringSize;
+		// Centres the square: with ringSize 40, left = posX - 20.
+		this.drawRect.left = (int) (this.posX - ringSize / 2);
+		this.drawRect.top = (int) (this.posY - ringSize / 2);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class HexBladeSprite extends FrameSprite {
 	 * Starts at the same value the constructor passes to setBladeSize, so setX and setY work even
 	 * before any later resize.
 	 */
-	private int bladeCount = Settings.hexBladeSize;
+	private int bladeSize = Settings.hexBladeSize;
 	
 	public HexBladeSprite(final TextureSlot texture) {
 		super(texture);
@@ -24,7 +24,7 @@ public class HexBladeSprite extends FrameSprite {
 		sourceRect.bottom = 404;
 		sourceRect.index = 350;
 	
-		// Must run before setX or setY, since both read bladeCount and setY also reads
+		// Must run before setX or setY, since both read bladeSize and setY also reads
 		// drawRect.index.
 		setBladeSize(Settings.hexBladeSize);
 
@@ -37,21 +37,21 @@ public class HexBladeSprite extends FrameSprite {
 	public void setX(float x) {
 		// Integer division: a blade size of 100 shifts left by 10, and sizes below 10 give no
 		// shift.
-		drawRect.left = (int) (x - bladeCount / 10);
+		drawRect.left = (int) (x - bladeSize / 10);
 	}
 
 	public void setBladeSize(final int b) {
-		bladeCount = b;
-		drawRect.bottom = bladeCount;
+		bladeSize = b;
+		drawRect.bottom = bladeSize;
 		// 0.866 is about √3/2; a size of 100 gives 86.
-		drawRect.index = (int) (bladeCount * 0.866);
+		drawRect.index = (int) (bladeSize * 0.866);
 	}
 
 	@Override
 	public void setY(float y) {
 		// Uses drawRect.index, so it lands right only after setBladeSize. Size 120: top = y - 103
 		// + 10.
-		drawRect.top = (int) (y - drawRect.index + bladeCount / 12);
+		drawRect.top = (int) (y - drawRect.index + bladeSize / 12);
 	}
 }
 
