@@ -26,7 +26,7 @@ import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.gameplay.CreditStoreScreen;
 import com.velneVex.spaceSaw.hud.Backdrop;
 import com.velneVex.spaceSaw.hud.BottomMenu;
-import com.velneVex.spaceSaw.hud.BottomMenu2;
+import com.velneVex.spaceSaw.hud.SoundButton;
 import com.velneVex.spaceSaw.hud.CounterPanel;
 import com.velneVex.spaceSaw.hud.CreditsScreen;
 import com.velneVex.spaceSaw.hud.HudBackdrop;
@@ -197,7 +197,7 @@ public class SpaceSawActivity extends Activity
 	Backdrop menuLogoBack;
 	MenuButton achievementsButton;
 	BottomMenu menuSet;
-	BottomMenu2 soundButton;
+	SoundButton soundButton;
 	CounterPanel scorePanel;
 	CreditsScreen credits;
 	HudBackdrop exitBackdrop;
@@ -221,7 +221,7 @@ public class SpaceSawActivity extends Activity
 			achievementsButton = new MenuButton();
 			// The mute icon and the achievements button sit at the right of the bottom menu, clear of
 			// its buttons.
-			soundButton = new BottomMenu2();
+			soundButton = new SoundButton();
 			soundButton.setPosition(Settings.screenWidth - Settings.margin - Settings.bottomMenuSize / 2,
 					Settings.margin + Settings.screenWidth * .075f);
 			achievementsButton.setPosition(soundButton.getX() - Settings.margin - Settings.menuButtonSize,

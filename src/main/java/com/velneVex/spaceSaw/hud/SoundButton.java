@@ -13,15 +13,15 @@ import javax.microedition.khronos.opengles.GL10;
  * 
  * Bottom menu sprite with an icon drawn on top of it.
  */
-public class BottomMenu2 extends FrameSprite {
+public class SoundButton extends FrameSprite {
 	public boolean active = false;
-	private BottomMenuIcon icon;
+	private MuteIcon icon;
 
     
     /**
-	 * Intantiate a new BottomMenu2 sprite.
+	 * Intantiate a new SoundButton sprite.
 	 */
-	public BottomMenu2() {
+	public SoundButton() {
 		super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
         
         sourceRect = new Bounds();
@@ -40,7 +40,7 @@ public class BottomMenu2 extends FrameSprite {
 		resetCrop();
 		// Created last, after this sprite's geometry is set. The icon keeps its own copy of the
 		// same size.
-		icon = new BottomMenuIcon(this);
+		icon = new MuteIcon(this);
 	}
 
 	@Override

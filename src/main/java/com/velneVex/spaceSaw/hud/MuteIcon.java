@@ -8,18 +8,18 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 
 /**
  * Bottom Menu Icon sprite.  Draws to the bottom menu.
- * @see BottomMenu2
+ * @see SoundButton
  */
-class BottomMenuIcon extends FrameSprite {
-	final BottomMenu2 owner;
+class MuteIcon extends FrameSprite {
+	final SoundButton owner;
 	
 	/**
-	 * Same sheet, size and centering as BottomMenu2, but cut from a different region. The owner
+	 * Same sheet, size and centering as SoundButton, but cut from a different region. The owner
 	 * sets its position and alpha.
 	 */
-	protected BottomMenuIcon(BottomMenu2 list) {
+	protected MuteIcon(SoundButton button) {
 		super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
-		owner = list;
+		owner = button;
 		
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
