@@ -39,8 +39,8 @@ import com.velneVex.spaceSaw.hud.OrbitalLevelButton;
 import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
 import com.velneVex.spaceSaw.hud.SlotButton;
-import com.velneVex.spaceSaw.hud.WideButtonA;
-import com.velneVex.spaceSaw.hud.WideButtonB;
+import com.velneVex.spaceSaw.hud.YesButton;
+import com.velneVex.spaceSaw.hud.NoButton;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.RenderedSprite;
 import com.velneVex.spaceSaw.tutorial.TutorialScreen;
@@ -201,8 +201,8 @@ public class SpaceSawActivity extends Activity
 	CounterPanel scorePanel;
 	CreditsScreen credits;
 	HudBackdrop exitBackdrop;
-	WideButtonA exitYes;
-	WideButtonB exitNo;
+	YesButton exitYes;
+	NoButton exitNo;
 	final Tween[] tweens = new Tween[7];
 	boolean touchBlocked;
 
@@ -230,8 +230,8 @@ public class SpaceSawActivity extends Activity
 			scorePanel = new CounterPanel();
 			credits = new CreditsScreen();
 			exitBackdrop = new HudBackdrop(menu);
-			exitYes = new WideButtonA(menu);
-			exitNo = new WideButtonB(menu);
+			exitYes = new YesButton(menu);
+			exitNo = new NoButton(menu);
 			buildLevelScreens(menu);
 		}
 		addLevelSprites();

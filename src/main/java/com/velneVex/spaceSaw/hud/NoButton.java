@@ -8,22 +8,22 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /**
  * Square button cut from the given texture
  */
-public class WideButtonA extends FrameSprite {
+public class NoButton extends FrameSprite {
 
-    public WideButtonA(TextureSlot texture) {
+    public NoButton(TextureSlot texture) {
         super(texture);
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
 
-        sourceRect.left = 263;
+        sourceRect.left = 128;
         sourceRect.right = 523;
         sourceRect.bottom = 138;
         sourceRect.index = 138;
 
-        // Sits at x = buttonSize. WideButtonB shares the y and size, and differs only in x and
+        // Sits at x = secondButtonX. YesButton shares the y and size, and differs only in x and
         // sourceRect.left.
-        drawRect.left = (int) (posX = Settings.buttonSize);
+        drawRect.left = (int) (posX = Settings.secondButtonX);
         drawRect.top = (int) (posY = Settings.wideButtonY);
         // One value for drawRect.index, drawRect.bottom, height and width keeps the button square
         // at largeButtonSize.
