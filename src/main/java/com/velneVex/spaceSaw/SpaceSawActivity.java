@@ -34,7 +34,7 @@ import com.velneVex.spaceSaw.hud.LevelSelector;
 import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
 import com.velneVex.spaceSaw.hud.MenuBarSmall;
-import com.velneVex.spaceSaw.hud.MenuButton;
+import com.velneVex.spaceSaw.hud.AwardsButton;
 import com.velneVex.spaceSaw.hud.OrbitalLevelButton;
 import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
@@ -195,7 +195,7 @@ public class SpaceSawActivity extends Activity
 	MenuBarLarge playBar;
 	MenuBarSmall creditsBar;
 	Backdrop menuLogoBack;
-	MenuButton achievementsButton;
+	AwardsButton achievementsButton;
 	BottomMenu menuSet;
 	SoundButton soundButton;
 	CounterPanel scorePanel;
@@ -218,7 +218,7 @@ public class SpaceSawActivity extends Activity
 			menuHeader = new MenuBanner();
 			playBar = new MenuBarLarge();
 			creditsBar = new MenuBarSmall();
-			achievementsButton = new MenuButton();
+			achievementsButton = new AwardsButton();
 			// The mute icon and the achievements button sit at the right of the bottom menu, clear of
 			// its buttons.
 			soundButton = new SoundButton();
@@ -485,7 +485,7 @@ public class SpaceSawActivity extends Activity
 	final SlotButton[] sectionButtons = new SlotButton[9];
 	final OrbitalLevelButton[] levelButtons = new OrbitalLevelButton[41];
 	CounterPanel resultPanel;
-	MenuButton bonusLock;
+	AwardsButton bonusLock;
 	int selectedSection;
 	int selectedLevel;
 
@@ -502,7 +502,7 @@ public class SpaceSawActivity extends Activity
 		// The levels screen shows its group result on the one score panel.
 		resultPanel = scorePanel;
 		// A lock in the middle of the orbit while the next planet is still closed.
-		bonusLock = new MenuButton();
+		bonusLock = new AwardsButton();
 		bonusLock.setPosition(Settings.orbitCenterX - bonusLock.getWidth() / 2,
 				Settings.orbitCenterY + Settings.orbitCenterOffsetY - bonusLock.getHeight() / 2);
 	}

@@ -16,7 +16,7 @@ public class CounterPanel extends BaseSprite {
 	boolean flag = false;
 	TextLabel totalLabel = new TextLabel((byte)0, "Total: 0/120", Settings.totalLabelWidth,
 			Settings.lineHeight, (byte)2, (byte) 0);
-	MenuButton progressBar = new MenuButton();
+	AwardsButton progressBar = new AwardsButton();
 	public TextLabel multiplierLabel = new TextLabel((byte)0, "0" + '\u00D7', Settings.multiplierWidth,
 			Settings.lineHeight, (byte) 2, (byte) 2);
 	public ItemPanel shadow ;

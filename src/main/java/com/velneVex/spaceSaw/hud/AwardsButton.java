@@ -6,9 +6,9 @@ import com.velneVex.spaceSaw.engine.Bounds;
 import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
-public class MenuButton extends FrameSprite {
+public class AwardsButton extends FrameSprite {
 
-   public MenuButton() {
+   public AwardsButton() {
       super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.menu));
       sourceRect = new Bounds();
       drawRect = new Bounds();
