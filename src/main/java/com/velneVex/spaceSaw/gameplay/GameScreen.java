@@ -108,7 +108,7 @@ public class GameScreen extends BaseSprite {
 	private final BarSprite background, cover;
 	private final PercentMeter claimedMeter;
 	private final ProgressPanel energyPanel;
-	private final BladeGroup powerUps = new BladeGroup();
+	private final PowerUpGroup powerUps = new PowerUpGroup();
 	private final RandomEventsTask ticker = new RandomEventsTask(this);
 	/** Slabs of the uncut field, as x, y, width, height, which the cover is drawn in. */
 	private int[] slabs = new int[0];
@@ -143,7 +143,7 @@ public class GameScreen extends BaseSprite {
 		missionPanel.setAlpha(0);
 		levelBanner = new BannerSprite(gameTexture);
 		levelBanner.setAlpha(0);
-		powerUps.allocateBlades();
+		powerUps.allocateItems();
 		// The pause menu: a banner with continue, restart and main-menu buttons under it.
 		pauseMenu = new BannerSprite(gameTexture);
 		continueButton = new ContinueButton();
@@ -191,8 +191,8 @@ public class GameScreen extends BaseSprite {
 		energy = 100;
 		shielded = false;
 		baseSpeed = currentSpeed = Math.max(1, Math.round(level.baseSpeed));
-		synchronized (BladeGroup.lock) {
-			powerUps.clearBlades();
+		synchronized (PowerUpGroup.lock) {
+			powerUps.clearItems();
 		}
 		initEnemies();
 		chainManager.activateAll();
@@ -483,8 +483,8 @@ public class GameScreen extends BaseSprite {
 				enemy.stop();
 			}
 		}
-		synchronized (BladeGroup.lock) {
-			for (PowerUpItem item : powerUps.topBlades) {
+		synchronized (PowerUpGroup.lock) {
+			for (PowerUpItem item : powerUps.fieldItems) {
 				if (item != null && !item.collected && !GeometryUtils.isPointInPolygon((int) item.posX
 						+ item.getWidth() / 2, (int) item.posY + item.getWidth() / 2, borderPoints)) {
 					collect(item);
@@ -539,8 +539,8 @@ public class GameScreen extends BaseSprite {
 
 	/** Collects a power-up on the field within reach of the point. */
 	private void pickUp(int x, int y, int reach) {
-		synchronized (BladeGroup.lock) {
-			for (PowerUpItem item : powerUps.topBlades) {
+		synchronized (PowerUpGroup.lock) {
+			for (PowerUpItem item : powerUps.fieldItems) {
 				if (item != null && !item.collected && GeometryUtils.isWithinReach(item.posX + item.getWidth() / 2,
 						item.posY + item.getWidth() / 2, PowerUpItem.SLOT_SIZE / 2, x, y, reach)) {
 					collect(item);
@@ -671,7 +671,7 @@ public class GameScreen extends BaseSprite {
 		drawEffects(gl);
 		energyPanel.draw(gl);
 		claimedMeter.draw(gl);
-		powerUps.drawBottomBlades(gl);
+		powerUps.drawActiveItems(gl);
 		// The banner's tween listener may drop it meanwhile.
 		BaseSprite banner = levelBanner;
 		if (banner != null) {
@@ -842,8 +842,8 @@ public class GameScreen extends BaseSprite {
 		PowerUpType bought = store.onTap(event);
 		gameState = store.creditPacksShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
 		if (bought != null) {
-			synchronized (BladeGroup.lock) {
-				collect(powerUps.spawnBlade(bought));
+			synchronized (PowerUpGroup.lock) {
+				collect(powerUps.spawnItem(bought));
 			}
 		}
 	}
@@ -887,8 +887,8 @@ public class GameScreen extends BaseSprite {
 			Enemy level = LevelCatalog.getCurrentLevel();
 			if (Math.random() < level.dropChance) {
 				PowerUpType[] types = PowerUpType.values();
-				synchronized (BladeGroup.lock) {
-					powerUps.spawnBladeOnTarget(startBorder, types[(int) (Math.random() * types.length)]);
+				synchronized (PowerUpGroup.lock) {
+					powerUps.spawnItemInField(startBorder, types[(int) (Math.random() * types.length)]);
 				}
 			}
 			SpaceEnemy boss = chainManager.boss;

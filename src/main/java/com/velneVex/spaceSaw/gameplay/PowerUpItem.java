@@ -31,12 +31,12 @@ public class PowerUpItem extends FrameSprite {
 	public boolean paused = false;
 	private boolean charging = false;
 	public PowerUpType type;
-	private BladeGroup playfield;
+	private PowerUpGroup playfield;
 	
-	public PowerUpItem(PowerUpType type, int slot, BladeGroup blades) {
+	public PowerUpItem(PowerUpType type, int slot, PowerUpGroup group) {
 		this.type = type;
 		this.slot = slot;
-		playfield = blades;
+		playfield = group;
 		setTexture(SpaceSawActivity.getResourceCache().getTexture(R.drawable.store));
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
@@ -104,12 +104,12 @@ public class PowerUpItem extends FrameSprite {
 			if (collected)
 			{
 				// After 120 ticks of being collected the top slot is cleared under
-				// BladeGroup.lock.
+				// PowerUpGroup.lock.
 				animFrame++;
 				if (animFrame > 120)
-					synchronized (BladeGroup.lock)
+					synchronized (PowerUpGroup.lock)
 					{
-						playfield.topBlades[slot] = null;
+						playfield.fieldItems[slot] = null;
 					}
 			}
 			
@@ -124,7 +124,7 @@ public class PowerUpItem extends FrameSprite {
 				{
 					progressBar.setProgress(0);
 					charging = false;
-					playfield.removeBottomBlade(this);
+					playfield.removeActiveItem(this);
 					onComplete.run();
 				}
 				else
@@ -164,32 +164,32 @@ public class PowerUpItem extends FrameSprite {
 		
 		// Remove active effects of the same group
 		for (byte i = 0; i < 10; i++) {
-			if (playfield.bottomBlades[i] != null) {
+			if (playfield.activeItems[i] != null) {
 				// Fast
-				if (((playfield.bottomBlades[i].type == PowerUpType.SPEED_UP) ||
-					(playfield.bottomBlades[i].type == PowerUpType.SPEED_DOWN) ||
-					(playfield.bottomBlades[i].type == PowerUpType.MONEY)) &&
+				if (((playfield.activeItems[i].type == PowerUpType.SPEED_UP) ||
+					(playfield.activeItems[i].type == PowerUpType.SPEED_DOWN) ||
+					(playfield.activeItems[i].type == PowerUpType.MONEY)) &&
 					((type == PowerUpType.SPEED_UP) ||
 					(type == PowerUpType.SPEED_DOWN) ||
 					(type == PowerUpType.MONEY))) {
-					playfield.removeBottomBlade(playfield.bottomBlades[i]);
+					playfield.removeActiveItem(playfield.activeItems[i]);
 				// Slow
-				} else if (((playfield.bottomBlades[i].type == PowerUpType.MSPEED_UP) ||
-						(playfield.bottomBlades[i].type == PowerUpType.MSPEED_DOWN) ||
-						(playfield.bottomBlades[i].type == PowerUpType.FREEZE)) &&
+				} else if (((playfield.activeItems[i].type == PowerUpType.MSPEED_UP) ||
+						(playfield.activeItems[i].type == PowerUpType.MSPEED_DOWN) ||
+						(playfield.activeItems[i].type == PowerUpType.FREEZE)) &&
 						((type == PowerUpType.MSPEED_UP) ||
 						(type == PowerUpType.MSPEED_DOWN) ||
 						(type == PowerUpType.FREEZE))) {
-					playfield.removeBottomBlade(playfield.bottomBlades[i]);	
+					playfield.removeActiveItem(playfield.activeItems[i]);	
 				}
 			}
 		}
 
-		// From here on slot indexes bottomBlades rather than topBlades.
-		playfield.topBlades[slot] = null;
+		// From here on slot indexes activeItems rather than fieldItems.
+		playfield.fieldItems[slot] = null;
 		for (byte i = 0; i < 10; i++) {
-			if (playfield.bottomBlades[i] == null) {
-				playfield.bottomBlades[i] = this;
+			if (playfield.activeItems[i] == null) {
+				playfield.activeItems[i] = this;
 				slot = i;
 				progressBar = new SpinRing();
 				progressBar.setDotsX(2);

@@ -9,30 +9,30 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Holds five top and ten bottom items. Both arrays stay null until allocateBlades or clearBlades
+ * Holds five top and ten bottom items. Both arrays stay null until allocateItems or clearItems
  * runs, so every other method needs one of those first.
  */
-public class BladeGroup extends BaseSprite {
+public class PowerUpGroup extends BaseSprite {
 
-	public PowerUpItem[] topBlades = null;
+	public PowerUpItem[] fieldItems = null;
 
-	public PowerUpItem[] bottomBlades = null;
+	public PowerUpItem[] activeItems = null;
 
 	/**
-	 * This lock is static, so every group shares it. It guards the loops below against clearBlades
+	 * This lock is static, so every group shares it. It guards the loops below against clearItems
 	 * swapping the arrays.
 	 */
 	public static final Object lock = new Object();
 
-	public PowerUpItem spawnBlade(PowerUpType type) {
+	public PowerUpItem spawnItem(PowerUpType type) {
 
 		// the last slot is reused when all others are taken
 		for (byte slot = 0; slot < 5; slot++)
-			if (this.topBlades[slot] == null || slot == 4) {
-				this.topBlades[slot] = new PowerUpItem(type, slot, this);
-				this.topBlades[slot].setX(this.posX);
-				this.topBlades[slot].setY(this.posY);
-				return this.topBlades[slot];
+			if (this.fieldItems[slot] == null || slot == 4) {
+				this.fieldItems[slot] = new PowerUpItem(type, slot, this);
+				this.fieldItems[slot].setX(this.posX);
+				this.fieldItems[slot].setY(this.posY);
+				return this.fieldItems[slot];
 			}
 
 		return null;
@@ -42,23 +42,23 @@ public class BladeGroup extends BaseSprite {
 	public void setZ2(float z2) {
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
-				if (this.topBlades[slot] != null)
-					this.topBlades[slot].setZ2(z2);
+				if (this.fieldItems[slot] != null)
+					this.fieldItems[slot].setZ2(z2);
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
-				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].setZ2(z2);
+				if (this.activeItems[slot] != null)
+					this.activeItems[slot].setZ2(z2);
 		}
 	}
 
 	/**
-	 * Picks its slot the same way as spawnBlade. Both coordinates span scaledHeight, so candidates
+	 * Picks its slot the same way as spawnItem. Both coordinates span scaledHeight, so candidates
 	 * fall in a square measured from the left and top borders.
 	 */
-	public void spawnBladeOnTarget(final SawBlade targetBlade, PowerUpType type) {
+	public void spawnItemInField(final SawBlade targetBlade, PowerUpType type) {
 		List edges = GeometryUtils.toPointList(targetBlade);
 
 		for (byte slot = 0; slot < 5; slot++)
-			if (this.topBlades[slot] == null || slot == 4) {
+			if (this.fieldItems[slot] == null || slot == 4) {
 				// up to five random positions are tried before giving up
 				for (byte attempts = 0; attempts < 5; attempts++) {
 					int spawnX = (int) (GameScreen.borderLeft + GameScreen.scaledHeight
@@ -67,9 +67,9 @@ public class BladeGroup extends BaseSprite {
 							* Math.random());
 					if (GeometryUtils.isClearOfEdges(spawnX, spawnY, PowerUpItem.SLOT_SIZE,
 							edges)) {
-						this.topBlades[slot] = new PowerUpItem(type, slot, this);
-						this.topBlades[slot].setX(spawnX);
-						this.topBlades[slot].setY(spawnY);
+						this.fieldItems[slot] = new PowerUpItem(type, slot, this);
+						this.fieldItems[slot].setX(spawnX);
+						this.fieldItems[slot].setY(spawnY);
 						return;
 					}
 				}
@@ -83,18 +83,18 @@ public class BladeGroup extends BaseSprite {
 	 * Keeps the bottom row free of gaps. Removing slot 2 from a, b, c, d leaves a, b, d, with d
 	 * renumbered 2 and moved to edgeInset + 2 * buttonSize.
 	 */
-	public void removeBottomBlade(PowerUpItem powerItem) {
-		this.bottomBlades[powerItem.slot] = null;
+	public void removeActiveItem(PowerUpItem powerItem) {
+		this.activeItems[powerItem.slot] = null;
 		// shift the remaining blades one slot to the left
 		for (byte slot = (byte) powerItem.slot; slot < 9; slot = (byte) (slot + 1)) {
 			// The loop stops at 8 because it reads slot + 1, and index 9 is the last of ten.
-			this.bottomBlades[slot] = this.bottomBlades[(slot + 1)];
-			this.bottomBlades[(slot + 1)] = null;
+			this.activeItems[slot] = this.activeItems[(slot + 1)];
+			this.activeItems[(slot + 1)] = null;
 
-			if (this.bottomBlades[slot] != null) {
-				this.bottomBlades[slot].slot = slot;
-				this.bottomBlades[slot].setX(Settings.edgeInset + Settings.buttonSize * slot);
-				this.bottomBlades[slot].setY(GameScreen.borderTop + GameScreen.fieldHeight
+			if (this.activeItems[slot] != null) {
+				this.activeItems[slot].slot = slot;
+				this.activeItems[slot].setX(Settings.edgeInset + Settings.buttonSize * slot);
+				this.activeItems[slot].setY(GameScreen.borderTop + GameScreen.fieldHeight
 						- Settings.iconSize);
 			}
 		}
@@ -104,8 +104,8 @@ public class BladeGroup extends BaseSprite {
 	public void draw(GL10 gl) {
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
-				if (this.topBlades[slot] != null)
-					this.topBlades[slot].draw(gl);
+				if (this.fieldItems[slot] != null)
+					this.fieldItems[slot].draw(gl);
 		}
 	}
 
@@ -114,19 +114,19 @@ public class BladeGroup extends BaseSprite {
 		super.hide();
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
-				if (this.topBlades[slot] != null)
-					this.topBlades[slot].hide();
+				if (this.fieldItems[slot] != null)
+					this.fieldItems[slot].hide();
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
-				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].hide();
+				if (this.activeItems[slot] != null)
+					this.activeItems[slot].hide();
 		}
 	}
 
-	public void drawBottomBlades(GL10 gl) {
+	public void drawActiveItems(GL10 gl) {
 		synchronized (lock) {
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
-				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].draw(gl);
+				if (this.activeItems[slot] != null)
+					this.activeItems[slot].draw(gl);
 		}
 	}
 
@@ -135,11 +135,11 @@ public class BladeGroup extends BaseSprite {
 		super.show2();
 		synchronized (lock) {
 			for (byte slot = 0; slot < 5; slot = (byte) (slot + 1))
-				if (this.topBlades[slot] != null)
-					this.topBlades[slot].show2();
+				if (this.fieldItems[slot] != null)
+					this.fieldItems[slot].show2();
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
-				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].show2();
+				if (this.activeItems[slot] != null)
+					this.activeItems[slot].show2();
 		}
 	}
 
@@ -147,19 +147,19 @@ public class BladeGroup extends BaseSprite {
 	 * Bottom items get their callback before both arrays are replaced; top items are dropped
 	 * without one.
 	 */
-	public void clearBlades() {
+	public void clearItems() {
 		synchronized (lock) {
 			for (byte slot = 0; slot < 10; slot = (byte) (slot + 1))
-				if (this.bottomBlades[slot] != null)
-					this.bottomBlades[slot].runCallback();
-			this.topBlades = new PowerUpItem[5];
-			this.bottomBlades = new PowerUpItem[10];
+				if (this.activeItems[slot] != null)
+					this.activeItems[slot].runCallback();
+			this.fieldItems = new PowerUpItem[5];
+			this.activeItems = new PowerUpItem[10];
 		}
 	}
 
-	public void allocateBlades() {
-		this.topBlades = new PowerUpItem[5];
-		this.bottomBlades = new PowerUpItem[10];
+	public void allocateItems() {
+		this.fieldItems = new PowerUpItem[5];
+		this.activeItems = new PowerUpItem[10];
 	}
 
 }
