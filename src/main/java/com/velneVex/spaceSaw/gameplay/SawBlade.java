@@ -48,11 +48,11 @@ public class SawBlade extends FrameSprite {
     /**
      * startExtend creates this before it sets extending, so updateAnimation never sees it null.
      */
-    protected Bounds drawRect2;
+    protected Bounds overlayRect;
     /**
      * Crop rect for the extend overlay, filled by startExtend.
      */
-    protected int[] color = new int[4];
+    protected int[] overlayCrop = new int[4];
 
     /**
      * Unlike the full constructor, this one does not call rebuild(), so this class sets no rects
@@ -100,10 +100,10 @@ public class SawBlade extends FrameSprite {
 
             // The overlay grows from the start point, so for -x and -y its left or top moves back
             // as progress grows.
-            drawRect2.left = (direction == 3) ? (startX - progress) : startX;
-            drawRect2.top = (direction == 2) ? (startY - progress) : startY;
-            drawRect2.bottom = ((direction == 1) || (direction == 3)) ? progress : 1;
-            drawRect2.index = ((direction == 0) || (direction == 2)) ? progress : 1;
+            overlayRect.left = (direction == 3) ? (startX - progress) : startX;
+            overlayRect.top = (direction == 2) ? (startY - progress) : startY;
+            overlayRect.bottom = ((direction == 1) || (direction == 3)) ? progress : 1;
+            overlayRect.index = ((direction == 0) || (direction == 2)) ? progress : 1;
 
             if (progress >= length) {
                 finishExtend();
@@ -256,11 +256,11 @@ public class SawBlade extends FrameSprite {
             }
 
             // crop rect of the finished segment frame, drawn flipped
-            color[0] = 56;
-            color[1] = 15;
-            color[2] = 1;
-            color[3] = -1;
-            drawRect2 = new Bounds();
+            overlayCrop[0] = 56;
+            overlayCrop[1] = 15;
+            overlayCrop[2] = 1;
+            overlayCrop[3] = -1;
+            overlayRect = new Bounds();
             extending = true;
 
             // Runs after extending is set. It marks the segments after this one as finished so
@@ -302,13 +302,13 @@ public class SawBlade extends FrameSprite {
             if (extending) {
                 updateAnimation();
 
-                drawX = drawRect2.left;
-                drawY = drawRect2.top;
-                width = drawRect2.bottom;
-                height = drawRect2.index;
+                drawX = overlayRect.left;
+                drawY = overlayRect.top;
+                width = overlayRect.bottom;
+                height = overlayRect.index;
                 TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
-                TextureState.setTexParametersCached(color);
+                TextureState.setTexParametersCached(overlayCrop);
 
                 ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, getDrawWidth(), width, height);
             }
