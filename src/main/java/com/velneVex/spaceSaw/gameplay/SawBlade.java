@@ -123,8 +123,7 @@ public class SawBlade extends FrameSprite {
         this.rebuild();
 
         if (prev != null) {
-            SawBlade previous = prev;
-            previous.startExtend(new Point(getEndX(), getEndY()));
+            prev.startExtend(new Point(getEndX(), getEndY()));
         } else {
             if (LevelCatalog.levelNumber == 0) {
                 TutorialScreen tutScreen = TutorialScreen.getCurrent();
@@ -172,8 +171,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             first.show2();
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -185,8 +183,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             first.hide();
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -649,8 +646,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             first.draw(gl);
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -727,8 +723,7 @@ public class SawBlade extends FrameSprite {
             first.state = state;
             first.rebuild();
 
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
         } while (((first != null) && (!first.sameAs(this))));
     }
 
@@ -877,8 +872,7 @@ public class SawBlade extends FrameSprite {
                 previousCopy.setPrevious(copy);
             }
 
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
             i++;
             previousCopy = copy;
 
@@ -940,8 +934,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             chain[i++] = first;
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
         } while (((first != null) && (!first.sameAs(this))));
 
         SawBlade newStart = chain[i - 1];
