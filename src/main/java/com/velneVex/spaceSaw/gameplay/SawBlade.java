@@ -167,7 +167,7 @@ public class SawBlade extends FrameSprite {
      * a segment equal in geometry to this one, so a closed chain is visited once. This one shows
      * every segment.
      */
-    public void recalcChain() {
+    public void showChain() {
         SawBlade first = this;
         do {
             first.show2();
@@ -179,7 +179,7 @@ public class SawBlade extends FrameSprite {
     /**
      * Hides every segment in the chain.
      */
-    public void updateChain() {
+    public void hideChain() {
         SawBlade first = this;
         do {
             first.hide();
