@@ -1032,9 +1032,9 @@ public class GameScreen extends BaseSprite {
 		}
 		if (SaveData.isUnlocked(LevelCatalog.levelNumber + 1)
 				&& TouchGestureDetector.isTouching(missionPanel.nextButton, event)) {
-			new DelayedEndTask(this).run();
+			new NextLevelTask(this).run();
 		} else if (TouchGestureDetector.isTouching(missionPanel.replayButton, event)) {
-			new DelayedStartTask(this).run();
+			new RestartLevelTask(this).run();
 		} else if (TouchGestureDetector.isTouching(missionPanel.menuButton, event)) {
 			gameState = GameState.dirty;
 			missionPanel.menuButton.setAlpha(0.5f);

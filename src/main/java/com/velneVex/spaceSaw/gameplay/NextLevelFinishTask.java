@@ -1,9 +1,9 @@
 package com.velneVex.spaceSaw.gameplay;
 
-class DelayedEndFinishTask implements Runnable {
-	final DelayedEndTask parent;
+class NextLevelFinishTask implements Runnable {
+	final NextLevelTask parent;
 
-	DelayedEndFinishTask(DelayedEndTask obj) {
+	NextLevelFinishTask(NextLevelTask obj) {
 		parent = obj;
 	}
 

@@ -1,9 +1,9 @@
 package com.velneVex.spaceSaw.gameplay;
 
-class DelayedStartFinishTask implements Runnable {
-	final DelayedStartTask parent;
+class RestartLevelFinishTask implements Runnable {
+	final RestartLevelTask parent;
 
-	DelayedStartFinishTask(DelayedStartTask obj) {
+	RestartLevelFinishTask(RestartLevelTask obj) {
 		parent = obj;
 	}
 

@@ -3,12 +3,12 @@ package com.velneVex.spaceSaw.gameplay;
 import com.velneVex.spaceSaw.SpaceSawActivity;
 
 /**
- * Blocks touch at once, then runs DelayedEndFinishTask on uiHandler after 500 ms.
+ * Blocks touch at once, then runs NextLevelFinishTask on uiHandler after 500 ms.
  */
-class DelayedEndTask implements Runnable {
+class NextLevelTask implements Runnable {
 	final GameScreen game;
 
-	DelayedEndTask(GameScreen obj) {
+	NextLevelTask(GameScreen obj) {
 		game = obj;
 	}
 
@@ -16,6 +16,6 @@ class DelayedEndTask implements Runnable {
 	public void run() {
 		game.getActivity().blockTouch();
 		SpaceSawActivity.uiHandler.postDelayed(
-				new DelayedEndFinishTask(this), 500L);
+				new NextLevelFinishTask(this), 500L);
 	}
 }
