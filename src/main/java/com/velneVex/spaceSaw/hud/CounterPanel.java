@@ -16,7 +16,7 @@ public class CounterPanel extends BaseSprite {
 	boolean flag = false;
 	TextLabel totalLabel = new TextLabel((byte)0, "Total: 0/120", Settings.totalLabelWidth,
 			Settings.lineHeight, (byte)2, (byte) 0);
-	AwardsButton progressBar = new AwardsButton();
+	AwardsButton awardsIcon = new AwardsButton();
 	public TextLabel multiplierLabel = new TextLabel((byte)0, "0" + '\u00D7', Settings.multiplierWidth,
 			Settings.lineHeight, (byte) 2, (byte) 2);
 	public ItemPanel shadow ;
@@ -73,7 +73,7 @@ public class CounterPanel extends BaseSprite {
 	@Override
 	public void draw(GL10 gl) {
 		totalLabel.draw(gl);
-		progressBar.draw(gl);
+		awardsIcon.draw(gl);
 		multiplierLabel.draw(gl);
 		shadow.draw(gl);
 	}
@@ -84,7 +84,7 @@ public class CounterPanel extends BaseSprite {
 	@Override
 	public void setAlpha(float alpha) {
 		totalLabel.setAlpha(alpha);
-		progressBar.setAlpha(alpha);
+		awardsIcon.setAlpha(alpha);
 		shadow.setAlpha(alpha);
 		multiplierLabel.setAlpha(alpha);
 	}
@@ -114,9 +114,9 @@ public class CounterPanel extends BaseSprite {
 	 */
 	public void layoutLabels() {
 		totalLabel.setY( Settings.hudTop + Settings.labelPadding);
-		progressBar.setY( Settings.hudTop + Settings.barPadding);
+		awardsIcon.setY( Settings.hudTop + Settings.barPadding);
 
 		totalLabel.setX( Settings.largeButtonSize + Settings.sidePadding);
-		progressBar.setX( Settings.buttonSize  - Settings.sidePadding);
+		awardsIcon.setX( Settings.buttonSize  - Settings.sidePadding);
 	}
 }
