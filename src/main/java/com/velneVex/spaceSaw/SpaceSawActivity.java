@@ -613,7 +613,7 @@ public class SpaceSawActivity extends Activity
 	int touchedSection(MotionEvent event)
 	{
 		for (int i = 1; i <= 8; i++)
-			if (TouchGestureDetector.isTouchingWithMargin(sectionButtons[i].getTopBar(), event, Settings.itemWidth, 0))
+			if (TouchGestureDetector.isTouchingWithMargin(sectionButtons[i].getPlanet(), event, Settings.itemWidth, 0))
 				return i;
 		return 0;
 	}

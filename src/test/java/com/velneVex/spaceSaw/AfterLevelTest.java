@@ -43,7 +43,7 @@ public class AfterLevelTest
 		});
 		activity = launcher.start();
 		MainMenuTest.tap(launcher, activity.playBar);
-		MainMenuTest.tap(launcher, activity.sectionButtons[(level - 1) / 5 + 1].getTopBar());
+		MainMenuTest.tap(launcher, activity.sectionButtons[(level - 1) / 5 + 1].getPlanet());
 		for (int i = 0; i < 2; i++)
 			launcher.step("tap " + activity.levelButtons[level].getX() + " "
 					+ (PhoneLauncher.HEIGHT - activity.levelButtons[level].getY()));

@@ -41,7 +41,7 @@ public class LevelsTest
 
 	private void tapPlanet(int section)
 	{
-		MainMenuTest.tap(launcher, activity.sectionButtons[section].getTopBar());
+		MainMenuTest.tap(launcher, activity.sectionButtons[section].getPlanet());
 	}
 
 	/** Level buttons keep their position at their centre. */

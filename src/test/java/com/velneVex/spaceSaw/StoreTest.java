@@ -63,7 +63,7 @@ public class StoreTest
 		});
 		SpaceSawActivity activity = launcher.start();
 		MainMenuTest.tap(launcher, activity.playBar);
-		MainMenuTest.tap(launcher, activity.sectionButtons[1].getTopBar());
+		MainMenuTest.tap(launcher, activity.sectionButtons[1].getPlanet());
 		for (int i = 0; i < 2; i++)
 			tap((int) activity.levelButtons[1].getX(), (int) activity.levelButtons[1].getY());
 		launcher.runUntil(() -> activity.screen == ScreenType.game, 20000);

@@ -25,20 +25,20 @@ public class SlotButton extends FrameSprite {
    private int yOffset;
    private boolean locked = false;
 
-   private PlanetSprite topBar;
-   private PlanetLabel bottomBar;
+   private PlanetSprite planet;
+   private PlanetLabel planetLabel;
    private int slotIndex = -1;
 
    public SlotButton(TextureSlot tex, int index) {
       super(tex);
       slotIndex = index;
 
-      topBar = new PlanetSprite(slotIndex);
-      bottomBar = new PlanetLabel(slotIndex);
+      planet = new PlanetSprite(slotIndex);
+      planetLabel = new PlanetLabel(slotIndex);
 
       if (locked) {
-         bottomBar.setAlpha(0.5f);
-         topBar.setAlpha(0.5f);
+         planetLabel.setAlpha(0.5f);
+         planet.setAlpha(0.5f);
       }
 
       sourceRect = new Bounds();
@@ -54,15 +54,15 @@ public class SlotButton extends FrameSprite {
 
    @Override
    public void setZ2(float z) {
-      topBar.setZ2(z);
-      bottomBar.setZ2(z);
+      planet.setZ2(z);
+      planetLabel.setZ2(z);
    }
 
    @Override
    public void draw(GL10 gl) {
       super.draw(gl);
-      topBar.draw(gl);
-      bottomBar.draw(gl);
+      planet.draw(gl);
+      planetLabel.draw(gl);
    }
 
    /**
@@ -80,16 +80,16 @@ public class SlotButton extends FrameSprite {
          alpha = 0.5f;
       }
 
-      bottomBar.setAlpha(alpha);
-      topBar.setAlpha(alpha);
+      planetLabel.setAlpha(alpha);
+      planet.setAlpha(alpha);
    }
 
    @Override
    public void setX(float x) {
       xOffset = (int) x;
-      topBar.setX(x);
+      planet.setX(x);
       // The bottom bar sits columnOffset to the right of the top bar.
-      bottomBar.setX(Settings.columnOffset + x);
+      planetLabel.setX(Settings.columnOffset + x);
    }
 
    @Override
@@ -101,7 +101,7 @@ public class SlotButton extends FrameSprite {
    public void setY(float y) {
       yOffset = (int) y;
       // Only the top bar follows y.
-      topBar.setY(y);
+      planet.setY(y);
    }
 
    @Override
@@ -109,12 +109,12 @@ public class SlotButton extends FrameSprite {
       return yOffset;
    }
 
-   public PlanetSprite getTopBar() {
-      return topBar;
+   public PlanetSprite getPlanet() {
+      return planet;
    }
 
-   public PlanetLabel getBottomBar() {
-      return bottomBar;
+   public PlanetLabel getPlanetLabel() {
+      return planetLabel;
    }
 
    /**
@@ -129,8 +129,8 @@ public class SlotButton extends FrameSprite {
       setY(computeY());
       setX(defaultX());
       // Layout runs only after both bars have been moved back.
-      topBar.layout();
-      bottomBar.layout();
+      planet.layout();
+      planetLabel.layout();
    }
 
    public boolean isLocked() {
