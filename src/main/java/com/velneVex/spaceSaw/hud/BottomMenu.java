@@ -22,13 +22,13 @@ public class BottomMenu extends FrameSprite {
     * 0 is the main layout and 1 the mission layout. Only showMain and showMission change it.
     */
    private int mode = 0;
-   public PanelButtonA ribbon;
-   public ToggleButtonA energyBar;
-   public ToggleButtonB missionBar;
-   public PanelButtonB weaponSlot;
+   public RibbonButton ribbon;
+   public EnergyBarButton energyBar;
+   public MissionBarButton missionBar;
+   public WeaponSlotButton weaponSlot;
    public MenuBarSmall ticker;
-   public PanelButtonC energyHud;
-   public PanelButtonD scoreHud;
+   public EnergyHudButton energyHud;
+   public ScoreHudButton scoreHud;
    public ItemPanel statusHud;
    public TextLabel counterLabel;
    public Tween overlayImage = null;
@@ -57,14 +57,14 @@ public class BottomMenu extends FrameSprite {
       flipped = false;
 
       resetCrop();
-      ribbon = new PanelButtonA(this);
-      energyBar = new ToggleButtonA(this);
-      missionBar = new ToggleButtonB(this);
+      ribbon = new RibbonButton(this);
+      energyBar = new EnergyBarButton(this);
+      missionBar = new MissionBarButton(this);
       missionBar.setAlpha(0F);
-      weaponSlot = new PanelButtonB(this);
+      weaponSlot = new WeaponSlotButton(this);
       ticker = new MenuBarSmall();
-      energyHud = new PanelButtonC(this);
-      scoreHud = new PanelButtonD(this);
+      energyHud = new EnergyHudButton(this);
+      scoreHud = new ScoreHudButton(this);
       statusHud = new ItemPanel();
       counterLabel = new TextLabel((byte) 0, "0×", Settings.slideDistance, Settings.menuLeft, (byte) 2, (byte) 2);
 

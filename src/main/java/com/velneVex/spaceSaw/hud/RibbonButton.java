@@ -9,22 +9,22 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /*
  * Square centered button from the bottom menu texture
  */
-public class PanelButtonC extends FrameSprite {
+public class RibbonButton extends FrameSprite {
 
     final BottomMenu owner;
 
-    public PanelButtonC(BottomMenu owner) {
+    public RibbonButton(BottomMenu owner) {
         super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
 
         this.owner = owner;
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
-        
-        // Among the bottom-menu buttons only sourceRect.right differs (800 here); left, bottom and
+
+        // Among the bottom-menu buttons only sourceRect.right differs (200 here); left, bottom and
         // index are shared.
         sourceRect.left = 28;
-        sourceRect.right = 800;
+        sourceRect.right = 200;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 

@@ -7,34 +7,37 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
 /*
- * Square centered button from the bottom menu texture
+ * Square centered button from the bottom menu texture, with a selected flag
  */
-public class PanelButtonD extends FrameSprite {
+public class EnergyBarButton extends FrameSprite {
 
     final BottomMenu owner;
+    /**
+     * Starts unselected; nothing in this class changes it.
+     */
+    public boolean selected = false;
 
-    public PanelButtonD(BottomMenu owner) {
-        super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
+    public EnergyBarButton(BottomMenu owner) {
+        super(SpaceSawActivity.getResourceCache().getTexture( R.drawable.bottom_menu ));
 
         this.owner = owner;
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
-        
-        // Among the bottom-menu buttons only sourceRect.right differs (900 here); left, bottom and
+
+        // Among the bottom-menu buttons only sourceRect.right differs (700 here); left, bottom and
         // index are shared.
-        sourceRect.left = 28;
-        sourceRect.right = 900;
+        sourceRect.left =  28;
+        sourceRect.right = 700;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 
         drawRect.left = (int) (posX = 0);
         drawRect.top = (int) (posY = 0);
-        // The chained assignment gives drawRect.index, drawRect.bottom, height and width one
-        // value, Settings.buttonSize cut to int, so the button stays square.
+        // The chained assignment gives drawRect.index, drawRect.bottom, height and width the value
+        // of Settings.buttonSize cut to int, keeping the button square.
         drawRect.bottom = height = width = (int)( drawRect.index = Settings.buttonSize) ;
 
-        // Set before resetCrop, which runs last on the finished rectangles.
         centered = true;
         resetCrop();
     }

@@ -7,37 +7,34 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.sprite.FrameSprite;
 
 /*
- * Square centered button from the bottom menu texture, with a selected flag
+ * Square centered button from the bottom menu texture
  */
-public class ToggleButtonA extends FrameSprite {
+public class WeaponSlotButton extends FrameSprite {
 
     final BottomMenu owner;
-    /**
-     * Starts unselected; nothing in this class changes it.
-     */
-    public boolean selected = false;
 
-    public ToggleButtonA(BottomMenu owner) {
+    public WeaponSlotButton(BottomMenu owner) {
         super(SpaceSawActivity.getResourceCache().getTexture( R.drawable.bottom_menu ));
 
         this.owner = owner;
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
-
-        // Among the bottom-menu buttons only sourceRect.right differs (700 here); left, bottom and
+        
+        // Among the bottom-menu buttons only sourceRect.right differs (500 here); left, bottom and
         // index are shared.
-        sourceRect.left =  28;
-        sourceRect.right = 700;
+        sourceRect.left = 28;
+        sourceRect.right = 500;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 
         drawRect.left = (int) (posX = 0);
         drawRect.top = (int) (posY = 0);
-        // The chained assignment gives drawRect.index, drawRect.bottom, height and width the value
-        // of Settings.buttonSize cut to int, keeping the button square.
+        // The chained assignment gives drawRect.index, drawRect.bottom, height and width one
+        // value, Settings.buttonSize cut to int, so the button stays square.
         drawRect.bottom = height = width = (int)( drawRect.index = Settings.buttonSize) ;
 
+        // Set before resetCrop, which runs last on the finished rectangles.
         centered = true;
         resetCrop();
     }

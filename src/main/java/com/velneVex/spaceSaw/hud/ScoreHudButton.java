@@ -9,22 +9,22 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /*
  * Square centered button from the bottom menu texture
  */
-public class PanelButtonA extends FrameSprite {
+public class ScoreHudButton extends FrameSprite {
 
     final BottomMenu owner;
 
-    public PanelButtonA(BottomMenu owner) {
+    public ScoreHudButton(BottomMenu owner) {
         super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
 
         this.owner = owner;
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
-
-        // Among the bottom-menu buttons only sourceRect.right differs (200 here); left, bottom and
+        
+        // Among the bottom-menu buttons only sourceRect.right differs (900 here); left, bottom and
         // index are shared.
         sourceRect.left = 28;
-        sourceRect.right = 200;
+        sourceRect.right = 900;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 

@@ -9,22 +9,22 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /*
  * Square centered button from the bottom menu texture
  */
-public class PanelButtonB extends FrameSprite {
+public class EnergyHudButton extends FrameSprite {
 
     final BottomMenu owner;
 
-    public PanelButtonB(BottomMenu owner) {
-        super(SpaceSawActivity.getResourceCache().getTexture( R.drawable.bottom_menu ));
+    public EnergyHudButton(BottomMenu owner) {
+        super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.bottom_menu));
 
         this.owner = owner;
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
         
-        // Among the bottom-menu buttons only sourceRect.right differs (500 here); left, bottom and
+        // Among the bottom-menu buttons only sourceRect.right differs (800 here); left, bottom and
         // index are shared.
         sourceRect.left = 28;
-        sourceRect.right = 500;
+        sourceRect.right = 800;
         sourceRect.bottom = 100;
         sourceRect.index = 100;
 

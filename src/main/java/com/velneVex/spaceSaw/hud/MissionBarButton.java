@@ -9,7 +9,7 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 /*
  * Square centered button from the bottom menu texture, with a selected flag
  */
-public class ToggleButtonB extends FrameSprite {
+public class MissionBarButton extends FrameSprite {
 
     final BottomMenu owner;
     /**
@@ -17,7 +17,7 @@ public class ToggleButtonB extends FrameSprite {
      */
     public boolean selected = false;
 
-    public ToggleButtonB(BottomMenu owner) {
+    public MissionBarButton(BottomMenu owner) {
         super(SpaceSawActivity.getResourceCache().getTexture( R.drawable.bottom_menu ));
 
         this.owner = owner;
