@@ -86,7 +86,7 @@ public class GameScreen extends BaseSprite {
 	protected ResultScreen missionPanel;
 	BaseSprite pauseMenu;
 	/** Ring around the waiting cursor; its dots show the cursor's speed. */
-	SpinRing speedBar;
+	SpinRing speedRing;
 	boolean introShown, inputLocked, placed;
 	long placedTime;
 	protected boolean stopped;
@@ -136,7 +136,7 @@ public class GameScreen extends BaseSprite {
 		cover = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
 
 		playerCursor = new PlayerSaw(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
-		speedBar = new SpinRing();
+		speedRing = new SpinRing();
 		claimedMeter = new PercentMeter(gameTexture);
 		energyPanel = new ProgressPanel(gameTexture);
 		missionPanel = new ResultScreen();
@@ -385,9 +385,9 @@ public class GameScreen extends BaseSprite {
 			}
 			playerCursor.updateScreenPos();
 		}
-		speedBar.setX(playerCursor.touchX);
-		speedBar.setY(playerCursor.touchY);
-		speedBar.setProgress(currentSpeed * 50 / baseSpeed);
+		speedRing.setX(playerCursor.touchX);
+		speedRing.setY(playerCursor.touchY);
+		speedRing.setProgress(currentSpeed * 50 / baseSpeed);
 		synchronized (EnemyFormation.lock) {
 			// Enemies move in play only: the tutorial's guided steps hold its training enemy where it starts.
 			for (int i = 0; gameState == GameState.inGame && i < chainManager.count; i++) {
@@ -665,7 +665,7 @@ public class GameScreen extends BaseSprite {
 		chainManager.draw(gl);
 		powerUps.draw(gl);
 		if (placed && trailStart == null && !playerCursor.moving) {
-			speedBar.draw(gl);
+			speedRing.draw(gl);
 		}
 		playerCursor.draw(gl);
 		drawEffects(gl);

@@ -30,7 +30,7 @@ class ShipPlaceTask implements Runnable {
 		game.placed = true;
 		// uptimeMillis does not jump when the wall clock is changed.
 		game.placedTime = SystemClock.uptimeMillis();
-		game.speedBar.setX(game.playerCursor.touchX);
-		game.speedBar.setY(game.playerCursor.touchY);
+		game.speedRing.setX(game.playerCursor.touchX);
+		game.speedRing.setY(game.playerCursor.touchY);
 	}
 }
