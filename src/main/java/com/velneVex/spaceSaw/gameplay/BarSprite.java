@@ -24,9 +24,9 @@ public class BarSprite extends FrameSprite {
         this.drawRect = new Bounds();
 
         this.sourceRect.left = 0;
-        this.sourceRect.right = GameScreen.textureSize;
-        this.sourceRect.bottom = GameScreen.scaledWidth;
-        this.sourceRect.index = GameScreen.textureSize;
+        this.sourceRect.right = GameScreen.pictureHeight;
+        this.sourceRect.bottom = GameScreen.pictureWidth;
+        this.sourceRect.index = GameScreen.pictureHeight;
 
         this.drawRect.left = GameScreen.borderLeft;
         this.drawRect.top = GameScreen.borderTop;

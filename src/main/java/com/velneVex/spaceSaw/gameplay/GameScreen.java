@@ -56,7 +56,7 @@ public class GameScreen extends BaseSprite {
 	/** Height of the HUD strip over the field. */
 	static int hudBottomMargin;
 	/** Pixel size of the level picture that BarSprite stretches over the field. */
-	static int textureSize, scaledWidth;
+	static int pictureHeight, pictureWidth;
 	/** The border: a closed chain walked through getPrevious, clockwise, and its corners. */
 	static SawBlade startBorder;
 	public static List<Point> borderPoints;
@@ -129,8 +129,8 @@ public class GameScreen extends BaseSprite {
 		size.inJustDecodeBounds = true;
 		size.inScaled = false;
 		BitmapFactory.decodeResource(context.getResources(), LevelCatalog.getBackgroundImage(), size);
-		textureSize = size.outHeight;
-		scaledWidth = size.outWidth;
+		pictureHeight = size.outHeight;
+		pictureWidth = size.outWidth;
 		background = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context,
 				LevelCatalog.getBackgroundImage()));
 		cover = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
@@ -653,9 +653,9 @@ public class GameScreen extends BaseSprite {
 			rect.top = slabs[i + 1];
 			rect.bottom = slabs[i + 2];
 			rect.index = slabs[i + 3];
-			cover.setCrop((slabs[i] - borderLeft) * scaledWidth / fieldWidth, textureSize - (slabs[i + 1]
-					- borderTop) * textureSize / fieldHeight, slabs[i + 2] * scaledWidth / fieldWidth,
-					slabs[i + 3] * textureSize / fieldHeight);
+			cover.setCrop((slabs[i] - borderLeft) * pictureWidth / fieldWidth, pictureHeight - (slabs[i + 1]
+					- borderTop) * pictureHeight / fieldHeight, slabs[i + 2] * pictureWidth / fieldWidth,
+					slabs[i + 3] * pictureHeight / fieldHeight);
 			cover.draw(gl);
 		}
 		startBorder.drawChain(gl);
