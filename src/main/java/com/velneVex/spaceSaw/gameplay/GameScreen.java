@@ -55,7 +55,7 @@ public class GameScreen extends BaseSprite {
 	static int fieldHeight;
 	/** Height of the HUD strip over the field. */
 	static int hudBottomMargin;
-	/** Pixel size of the level picture that BarSprite stretches over the field. */
+	/** Pixel size of the level picture that FieldPicture stretches over the field. */
 	static int pictureHeight, pictureWidth;
 	/** The border: a closed chain walked through getPrevious, clockwise, and its corners. */
 	static SawBlade startBorder;
@@ -105,7 +105,7 @@ public class GameScreen extends BaseSprite {
 	private BaseSprite endScreen;
 
 	private final TextureSlot gameTexture;
-	private final BarSprite background, cover;
+	private final FieldPicture background, cover;
 	private final PercentMeter claimedMeter;
 	private final ProgressPanel energyPanel;
 	private final PowerUpGroup powerUps = new PowerUpGroup();
@@ -131,9 +131,9 @@ public class GameScreen extends BaseSprite {
 		BitmapFactory.decodeResource(context.getResources(), LevelCatalog.getBackgroundImage(), size);
 		pictureHeight = size.outHeight;
 		pictureWidth = size.outWidth;
-		background = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context,
+		background = new FieldPicture(SpaceSawActivity.getResourceCache().getTexture(context,
 				LevelCatalog.getBackgroundImage()));
-		cover = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
+		cover = new FieldPicture(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
 
 		playerCursor = new PlayerSaw(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
 		speedRing = new SpinRing();

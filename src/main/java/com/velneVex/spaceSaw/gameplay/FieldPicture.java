@@ -12,12 +12,12 @@ import javax.microedition.khronos.opengles.GL11Ext;
  * Stretches its texture area over the play field, placed at borderLeft and borderTop with size
  * fieldWidth by fieldHeight.
  */
-public class BarSprite extends FrameSprite {
+public class FieldPicture extends FrameSprite {
 
     /**
      * @param t texture to draw from
      */
-    public BarSprite(TextureSlot t) {
+    public FieldPicture(TextureSlot t) {
         super(t);
 
         this.sourceRect = new Bounds();
