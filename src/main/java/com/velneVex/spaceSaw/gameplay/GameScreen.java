@@ -98,8 +98,8 @@ public class GameScreen extends BaseSprite {
 	 * The store over the level: its icon opens the upgrades, the credit beside it the credit packs.
 	 */
 	StoreScreen store;
-	BaseSprite creditStore;
-	TextLabel useCreditButton;
+	BaseSprite storeIcon;
+	TextLabel creditLabel;
 	private GameState beforeStore;
 	/** A won level's planet reveal or game-complete screen; null while there is none. */
 	private BaseSprite endScreen;
@@ -154,10 +154,10 @@ public class GameScreen extends BaseSprite {
 		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);
 		mainMenuButton.setPosition(Settings.centerX + Settings.buttonSize, y);
 		store = new StoreScreen();
-		creditStore = new StoreButton();
-		creditStore.setPosition(Settings.centerX + Settings.buttonSize * 3, y + Settings.buttonSize / 2);
-		useCreditButton = new TextLabel((byte) 0, "", Settings.multiplierWidth, Settings.buttonSize, (byte) 2, (byte) 0);
-		useCreditButton.setPosition(creditStore.getX() + creditStore.getWidth(), y);
+		storeIcon = new StoreButton();
+		storeIcon.setPosition(Settings.centerX + Settings.buttonSize * 3, y + Settings.buttonSize / 2);
+		creditLabel = new TextLabel((byte) 0, "", Settings.multiplierWidth, Settings.buttonSize, (byte) 2, (byte) 0);
+		creditLabel.setPosition(storeIcon.getX() + storeIcon.getWidth(), y);
 		hideMenus();
 		initMenus();
 		startLevel();
@@ -688,8 +688,8 @@ public class GameScreen extends BaseSprite {
 			continueButton.draw(gl);
 			restartButton.draw(gl);
 			mainMenuButton.draw(gl);
-			creditStore.draw(gl);
-			useCreditButton.draw(gl);
+			storeIcon.draw(gl);
+			creditLabel.draw(gl);
 		}
 		if (gameState == GameState.pausedInStore || gameState == GameState.pausedInPowerupStore) {
 			store.draw(gl);
@@ -758,8 +758,8 @@ public class GameScreen extends BaseSprite {
 			continueButton.setAlpha(1);
 			restartButton.setAlpha(1);
 			mainMenuButton.setAlpha(1);
-			creditStore.setAlpha(1);
-			useCreditButton.setAlpha(1);
+			storeIcon.setAlpha(1);
+			creditLabel.setAlpha(1);
 			refreshCreditStore();
 			SpaceSawActivity.uiHandler.post(new ShowPauseMenuTask(this));
 		}
@@ -810,9 +810,9 @@ public class GameScreen extends BaseSprite {
 			mainMenuButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
-		} else if (TouchGestureDetector.isTouching(creditStore, event)) {
+		} else if (TouchGestureDetector.isTouching(storeIcon, event)) {
 			openStore(false);
-		} else if (TouchGestureDetector.isTouching(useCreditButton, event)) {
+		} else if (TouchGestureDetector.isTouching(creditLabel, event)) {
 			openStore(true);
 		}
 	}
@@ -1099,13 +1099,13 @@ public class GameScreen extends BaseSprite {
 
 	/** The in-game store refreshes the player's credit here. */
 	protected void refreshCreditStore() {
-		useCreditButton.setText(SaveData.getCredit() + "×");
+		creditLabel.setText(SaveData.getCredit() + "×");
 	}
 
 	/** The in-game store fades out here. */
 	protected void fadeCreditStore() {
-		creditStore.setAlpha(0);
-		useCreditButton.setAlpha(0);
+		storeIcon.setAlpha(0);
+		creditLabel.setAlpha(0);
 	}
 
 	/** Runs once per tick before the level moves. */

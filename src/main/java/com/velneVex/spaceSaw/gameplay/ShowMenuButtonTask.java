@@ -30,12 +30,12 @@ class ShowMenuButtonTask implements Runnable {
     screenTween1.start();
     
     // Either credit control may be null; when present it appears at once without a tween.
-    if(screen.creditStore != null) {
-      screen.creditStore.setAlpha(1f);
+    if(screen.storeIcon != null) {
+      screen.storeIcon.setAlpha(1f);
     }
     
-    if(screen.useCreditButton != null) {
-      screen.useCreditButton.setAlpha(1f);
+    if(screen.creditLabel != null) {
+      screen.creditLabel.setAlpha(1f);
     }
   }
 }
