@@ -987,7 +987,7 @@ public class GameScreen extends BaseSprite {
 		if (level == 40) {
 			endScreen = new CompleteScreen();
 		} else if (level % 5 == 0) {
-			GameBackdrop planet = new GameBackdrop();
+			PlanetRevealPanel planet = new PlanetRevealPanel();
 			planet.setX((Settings.screenWidth - planet.getWidth()) / 2);
 			planet.setY((Settings.screenHeight - planet.getHeight()) / 2);
 			endScreen = planet;

@@ -15,14 +15,14 @@ import javax.microedition.khronos.opengles.GL10;
  * Backdrop panel carrying a label, an energy meter and a planet spinner; alpha and position
  * changes are passed on to all of them.
  */
-public class GameBackdrop extends FrameSprite {
+public class PlanetRevealPanel extends FrameSprite {
 
 	protected TextLabel actionButton;
 	protected ScreenLarge energyMeter;
 	protected PlanetSprite spinner;
 
 
-	public GameBackdrop() {
+	public PlanetRevealPanel() {
 		super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.game2));
 
 		sourceRect = new Bounds();
