@@ -17,7 +17,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class PlanetRevealPanel extends FrameSprite {
 
-	protected TextLabel actionButton;
+	protected TextLabel planetNameLabel;
 	protected ScreenLarge energyMeter;
 	protected PlanetSprite spinner;
 
@@ -47,11 +47,11 @@ public class PlanetRevealPanel extends FrameSprite {
 		resetCrop();
 		
 		// Create label for button
-		actionButton = new TextLabel((byte) 1, LevelCatalog.getPlanetName(),
+		planetNameLabel = new TextLabel((byte) 1, LevelCatalog.getPlanetName(),
 				 Settings.wideLabelWidth, Settings.slotSpacing, (byte) 1 , (byte) 0);
 		// The label and spinner start invisible and only appear once setAlpha is called on the
 		// backdrop.
-		actionButton.setAlpha(0.0f);
+		planetNameLabel.setAlpha(0.0f);
 		
 		// Create energy meter
 		energyMeter = new ScreenLarge();
@@ -79,7 +79,7 @@ public class PlanetRevealPanel extends FrameSprite {
 		// At zero alpha none of the children are drawn, whatever their own alpha.
 		if(this.alpha != 0) {
 			super.draw(gl);
-			actionButton.draw(gl);
+			planetNameLabel.draw(gl);
 			spinner.draw(gl);
 			energyMeter.draw(gl);
 		}
@@ -89,7 +89,7 @@ public class PlanetRevealPanel extends FrameSprite {
 	public void setAlpha(float alpha)
 	{
 		super.setAlpha(alpha);
-		actionButton.setAlpha(alpha);
+		planetNameLabel.setAlpha(alpha);
 		energyMeter.setAlpha(alpha);
 		spinner.setAlpha(alpha);
 	}
@@ -99,7 +99,7 @@ public class PlanetRevealPanel extends FrameSprite {
 	{
 		// Children keep fixed offsets from the backdrop, so call this after the children exist.
 		super.setX(x);
-		actionButton.setX(x + Settings.backdropInset);
+		planetNameLabel.setX(x + Settings.backdropInset);
 		energyMeter.setX(x + Settings.meterOffsetX);
 		spinner.setX(x + Settings.slotSpacing);
 	}
@@ -108,7 +108,7 @@ public class PlanetRevealPanel extends FrameSprite {
 	public void setY(float y)
 	{
 		super.setY(y);
-		actionButton.setY(y + Settings.backdropInset);
+		planetNameLabel.setY(y + Settings.backdropInset);
 		energyMeter.setY(y + Settings.meterOffsetY);
 		spinner.setY(y + Settings.backdropInset);
 	}
