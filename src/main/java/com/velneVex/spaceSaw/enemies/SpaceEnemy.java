@@ -12,7 +12,7 @@ import com.velneVex.spaceSaw.gameplay.GameScreen;
 import com.velneVex.spaceSaw.gameplay.GlowSprite;
 import com.velneVex.spaceSaw.gameplay.SawBlades;
 import com.velneVex.spaceSaw.gameplay.SawChain;
-import com.velneVex.spaceSaw.gameplay.ScreenSmall;
+import com.velneVex.spaceSaw.gameplay.LaserSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -41,7 +41,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
    * Fixed 64 slots; null marks a free slot, and rocketCount counts the filled ones.
    */
   public FlyingSaw[] rockets = new FlyingSaw[64];
-  protected ScreenSmall laser;
+  protected LaserSprite laser;
   public int rocketTimer = 0;
   public int rocketType = 0;
   protected MeshSprite body;
@@ -513,7 +513,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
       clearRockets();
       this.attackTimer = 0;
       this.chargeStage = 1;
-      this.laser = new ScreenSmall();
+      this.laser = new LaserSprite();
       this.laser.setX(this.posX);
       this.laser.setY(this.posY);
       this.laser.setWidth(this.width);

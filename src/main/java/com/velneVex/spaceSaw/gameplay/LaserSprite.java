@@ -10,9 +10,9 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
  * Centred square sprite from the game2 texture, sized to Settings.iconSize on both sides. It sits
  * at the origin until moved.
  */
-public class ScreenSmall extends FrameSprite {
+public class LaserSprite extends FrameSprite {
 
-    public ScreenSmall() {
+    public LaserSprite() {
         super(SpaceSawActivity.getResourceCache().getTexture(R.drawable.game2));
         sourceRect = new Bounds();
         drawRect = new Bounds();
