@@ -8,12 +8,12 @@ import com.velneVex.tween.easing.EaseInQuint;
 
 class HookRowFadeRunnable implements Runnable {
 	/**
-	 * owner.owner.owner.owner reaches the TutorialScreen through HookButtonsShownListener and
-	 * ShowHookButtonsRunnable.
+	 * owner.owner.owner.owner reaches the TutorialScreen through BladeHintShownListener and
+	 * BladeHintFadeInRunnable.
 	 */
-	final HookRowListener owner;
+	final BladeHintMovedListener owner;
 
-	HookRowFadeRunnable(final HookRowListener listener) {
+	HookRowFadeRunnable(final BladeHintMovedListener listener) {
 		owner = listener;
 	}
 

@@ -285,7 +285,7 @@ public class TutorialScreen extends GameScreen {
 	// -----------------------------------------------------------------------
 	
 	protected void startStep1() {
-		// Timeline: hook buttons at 0.5 s, step armed at 1 s.
+		// Timeline: blade hint at 0.5 s, step armed at 1 s.
 		gameState = GameState.tutorialStep1;
 		firstTouch = true;
 		touchBlocked = true;
@@ -305,7 +305,7 @@ public class TutorialScreen extends GameScreen {
 		tweens[1].start();
 		
 		SpaceSawActivity.uiHandler
-				.postDelayed(new ShowHookButtonsNowRunnable(this), 500);
+				.postDelayed(new ShowBladeHintNowRunnable(this), 500);
 
 		SpaceSawActivity.uiHandler
 				.postDelayed(new ArmStepRunnable(this), 1000);
@@ -483,14 +483,14 @@ public class TutorialScreen extends GameScreen {
 	
 	// -----------------------------------------------------------------------
 	
-	protected void showHookButtons(boolean immediately) {
-		// Each cycle reschedules itself through ShowHookButtonsRunnable; this guard is the only
+	protected void showBladeHint(boolean immediately) {
+		// Each cycle reschedules itself through BladeHintFadeInRunnable; this guard is the only
 		// thing that ends the loop.
 		if (stopped) {
 			return;
 		}
 
-		// Positions are reset each cycle because HookButtonsShownListener tweens y away from them.
+		// Positions are reset each cycle because BladeHintShownListener tweens y away from them.
 		bladeLeft.setBladeSize(Settings.centerX);
 		bladeLeft.setY(bottomY - Settings.bladeTravel);
 		bladeLeft.setX(Settings.leftBladeX);
@@ -504,7 +504,7 @@ public class TutorialScreen extends GameScreen {
 		bladeRight.setX(Settings.sideBladeSize);
 
 		SpaceSawActivity.uiHandler.postDelayed(
-				new ShowHookButtonsRunnable(this),
+				new BladeHintFadeInRunnable(this),
 				immediately ? 0 : 2000);
 	}
 
@@ -561,7 +561,7 @@ public class TutorialScreen extends GameScreen {
 	// -----------------------------------------------------------------------
 	
 	protected void showFinalButton(boolean immediately) {
-		// Same loop as showHookButtons, repeating every 3 s until stopped.
+		// Same loop as showBladeHint, repeating every 3 s until stopped.
 		if (stopped) {
 			return;
 		}

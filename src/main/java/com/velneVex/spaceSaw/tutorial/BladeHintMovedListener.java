@@ -5,13 +5,13 @@ import com.velneVex.tween.OnCompleteListener;
 
 // ---------------------------------------------------------------------------
 
-class HookRowListener implements OnCompleteListener {
+class BladeHintMovedListener implements OnCompleteListener {
 	/**
 	 * Waits 1 s after the left blade's move before fading the row out.
 	 */
-	final HookButtonsShownListener owner;
+	final BladeHintShownListener owner;
 
-	HookRowListener(final HookButtonsShownListener listener) {
+	BladeHintMovedListener(final BladeHintShownListener listener) {
 		owner = listener;
 	}
 

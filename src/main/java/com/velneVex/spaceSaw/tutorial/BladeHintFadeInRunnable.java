@@ -6,14 +6,14 @@ import com.velneVex.tween.easing.EaseInQuint;
 
 // ---------------------------------------------------------------------------
 
-class ShowHookButtonsRunnable implements Runnable
+class BladeHintFadeInRunnable implements Runnable
 {
 	/**
 	 * Fades all three blades to 0.6 over 0.3 s, then schedules the next cycle 2 s later.
 	 */
 	final TutorialScreen owner;
 
-	ShowHookButtonsRunnable(final TutorialScreen owner) {
+	BladeHintFadeInRunnable(final TutorialScreen owner) {
 		this.owner = owner;
 	}
 
@@ -33,9 +33,9 @@ class ShowHookButtonsRunnable implements Runnable
 
 		// Only the left blade's tween carries the listener, so the chain continues when that one
 		// finishes.
-		owner.tweens[9].setListener(new HookButtonsShownListener(this));
+		owner.tweens[9].setListener(new BladeHintShownListener(this));
 		// Keeps the cycle going until stopped is set.
-		owner.showHookButtons(false);
+		owner.showBladeHint(false);
 	}
 
 }

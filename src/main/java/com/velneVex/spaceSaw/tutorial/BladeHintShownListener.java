@@ -8,19 +8,19 @@ import com.velneVex.tween.easing.EaseInOutQuart;
 
 // ---------------------------------------------------------------------------
 
-class HookButtonsShownListener implements OnCompleteListener {
+class BladeHintShownListener implements OnCompleteListener {
 	/**
 	 * Moves each blade in y while alpha stays at 0.6, the level the fade-in ended at.
 	 */
-	final ShowHookButtonsRunnable owner;
+	final BladeHintFadeInRunnable owner;
 
-	HookButtonsShownListener(final ShowHookButtonsRunnable runnable) {
+	BladeHintShownListener(final BladeHintFadeInRunnable runnable) {
 		owner = runnable;
 	}
 
 	@Override
 	public void onComplete() {
-		// Each from value matches the y set in showHookButtons, so no blade jumps when its tween
+		// Each from value matches the y set in showBladeHint, so no blade jumps when its tween
 		// starts.
 		int from = owner.owner.bottomY - Settings.bladeTravel;
 		int to = owner.owner.bottomY + Settings.mediumSpacing;
@@ -56,6 +56,6 @@ class HookButtonsShownListener implements OnCompleteListener {
 		owner.owner.tweens[23].start();
 
 		// Again only the left blade's tween continues the chain.
-		owner.owner.tweens[10].setListener(new HookRowListener(this));
+		owner.owner.tweens[10].setListener(new BladeHintMovedListener(this));
 	}
 }
