@@ -11,9 +11,9 @@ class DelayedStarter implements OnCompleteListener {
    /**
     * Kept so the delayed BladeFadeOutRunnable can reach the screen through owner.owner.owner.
     */
-   final FinalButtonListener owner;
+   final FinalBladeShownListener owner;
 
-   DelayedStarter(FinalButtonListener layer) {
+   DelayedStarter(FinalBladeShownListener layer) {
       owner = layer;
    }
 

@@ -25,10 +25,10 @@ class FinalStepRunnable implements Runnable {
       int end = Settings.columnOffset;
       owner.owner.tweens[1] = new Tween(owner.owner.labels[1], TweenProperty.y, new EaseInOutQuart(), start, end, .5d);
       owner.owner.tweens[1].start();
-      // Step becomes -1 and touchBlocked false before showFinalButton, so anything it triggers sees that
+      // Step becomes -1 and touchBlocked false before showFinalBladeHint, so anything it triggers sees that
       // state.
       owner.owner.touchBlocked = false;
       owner.owner.tutorialStep = -1;
-      owner.owner.showFinalButton(true);
+      owner.owner.showFinalBladeHint(true);
    }
 }

@@ -560,7 +560,7 @@ public class TutorialScreen extends GameScreen {
 	
 	// -----------------------------------------------------------------------
 	
-	protected void showFinalButton(boolean immediately) {
+	protected void showFinalBladeHint(boolean immediately) {
 		// Same loop as showBladeHint, repeating every 3 s until stopped.
 		if (stopped) {
 			return;
@@ -568,11 +568,11 @@ public class TutorialScreen extends GameScreen {
 
 		bladeLeft.setBladeSize(Settings.labelRiseOffset);
 		bladeLeft.setY(bottomY - Settings.mediumSpacing);
-		// Matches the from value in FinalButtonListener, so the slide starts where the blade sits.
+		// Matches the from value in FinalBladeShownListener, so the slide starts where the blade sits.
 		bladeLeft.setX(Settings.finalBladeStartX - Settings.repeaterWidth);
 
 		SpaceSawActivity.uiHandler.postDelayed(
-				new FinalButtonRunnable(this),
+				new FinalBladeFadeInRunnable(this),
 				immediately ? 0 : 3000);
 	}
 	

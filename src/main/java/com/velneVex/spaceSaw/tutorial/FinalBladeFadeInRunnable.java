@@ -6,14 +6,14 @@ import com.velneVex.tween.easing.EaseInQuint;
 
 // ---------------------------------------------------------------------------
 
-class FinalButtonRunnable implements Runnable {
+class FinalBladeFadeInRunnable implements Runnable {
 	/**
 	 * Fades the left blade fully in, then schedules the next cycle 3 s later through
-	 * showFinalButton. It reuses slots 9 and 10.
+	 * showFinalBladeHint. It reuses slots 9 and 10.
 	 */
 	final TutorialScreen owner;
 
-	FinalButtonRunnable(final TutorialScreen screen) {
+	FinalBladeFadeInRunnable(final TutorialScreen screen) {
 		owner = screen;
 	}
 
@@ -23,7 +23,7 @@ class FinalButtonRunnable implements Runnable {
 				TweenProperty.alpha, new EaseInQuint(), 0, 1f, 0.3f);
 		owner.tweens[9].start();
 		
-		owner.tweens[9].setListener(new FinalButtonListener(this));
-		owner.showFinalButton(false);
+		owner.tweens[9].setListener(new FinalBladeShownListener(this));
+		owner.showFinalBladeHint(false);
 	}
 }

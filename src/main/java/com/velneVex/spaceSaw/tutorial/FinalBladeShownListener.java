@@ -8,16 +8,16 @@ import com.velneVex.tween.easing.EaseInOutQuart;
 
 // ---------------------------------------------------------------------------
 
-class FinalButtonListener implements OnCompleteListener {
-	final FinalButtonRunnable owner;
+class FinalBladeShownListener implements OnCompleteListener {
+	final FinalBladeFadeInRunnable owner;
 
-	FinalButtonListener(final FinalButtonRunnable runnable) {
+	FinalBladeShownListener(final FinalBladeFadeInRunnable runnable) {
 		owner = runnable;
 	}
 
 	@Override
 	public void onComplete() {
-		// from matches the x set in showFinalButton. The blade slides sideways with alpha held at
+		// from matches the x set in showFinalBladeHint. The blade slides sideways with alpha held at
 		// 1.
 		float from = Settings.finalBladeStartX - Settings.repeaterWidth;
 		float to = Settings.finalBladeEndX + Settings.repeaterWidth;
