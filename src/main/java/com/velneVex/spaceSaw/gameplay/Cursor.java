@@ -13,12 +13,12 @@ class Cursor extends MeshSprite {
 	/**
 	 * Instantiates a new cursor.
 	 *
-	 * @param levelScene the owner scene
+	 * @param playerSaw the owner scene
 	 * @param texture the texture
 	 */
-	Cursor(PlayerSaw levelScene, TextureSlot texture) {
+	Cursor(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;
+		owner = playerSaw;
 		
 		// Texture coordinates are fractions of the texture; the cursor is drawn as a square of
 		// iconSize.

@@ -13,10 +13,10 @@ class Pointer extends MeshSprite {
 	/**
 	 * Instantiates a new pointer.
 	 *
-	 * @param levelScene The owner.
+	 * @param playerSaw The owner.
 	 */
-	Pointer(PlayerSaw levelScene) {
-		owner = levelScene;
+	Pointer(PlayerSaw playerSaw) {
+		owner = playerSaw;
 		// Takes its own texture from the resource cache instead of the scene's texture; 20f / 256f
 		// is 0.078125 of each axis.
 		super.setTexture(SpaceSawActivity.getResourceCache()

@@ -15,14 +15,14 @@ class Saw extends FrameSprite {
 	/**
 	 * Instantiates a new saw.
 	 *
-	 * @param levelScene
+	 * @param playerSaw
 	 *            The owner scene.
 	 * @param texture
 	 *            The texture.
 	 */
-	protected Saw(PlayerSaw levelScene, TextureSlot texture) {
+	protected Saw(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;
+		owner = playerSaw;
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
 		sourceRect.left = 0;

@@ -26,21 +26,21 @@ class SawManager {
 	/**
 	 * Constructor for saw manager.
 	 *
-	 * @param levelScene
+	 * @param playerSaw
 	 *            The owner scene.
 	 * @param texture
 	 *            The texture.
 	 */
-	protected SawManager(PlayerSaw levelScene, TextureSlot texture) {
+	protected SawManager(PlayerSaw playerSaw, TextureSlot texture) {
 		// Ten saws are reused in turn to leave a fading trail behind the touch point.
-		this.owner = levelScene;
+		this.owner = playerSaw;
 		saws = new Saw[10];
 		timer = 0;
 		sawIndex = 0;
 		active = true;
 
 		for (int loop = 0; loop < 10; loop++) {
-			saws[loop] = new Saw(levelScene, texture);
+			saws[loop] = new Saw(playerSaw, texture);
 		}
 	}
 

@@ -42,12 +42,12 @@ class Spark extends FrameSprite {
 	/**
 	 * Instantiates a new spark.
 	 *
-	 * @param levelScene The scene.
+	 * @param playerSaw The scene.
 	 * @param texture the texture
 	 */
-	public Spark(PlayerSaw levelScene, TextureSlot texture) {
+	public Spark(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;		
+		owner = playerSaw;		
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
 		sourceRect.left = 26;

@@ -24,17 +24,17 @@ public class SparkSystem {
 	/**
 	 * Instantiates a new spark manager.
 	 *
-	 * @param levelScene The owner scene.
+	 * @param playerSaw The owner scene.
 	 * @param texture the texture
 	 */
-	public SparkSystem(PlayerSaw levelScene, TextureSlot texture) {
-		owner = levelScene;
+	public SparkSystem(PlayerSaw playerSaw, TextureSlot texture) {
+		owner = playerSaw;
 		sparks = new Spark[maxSparks];
 		// Starting at the maximum means emit adds no spark until clear sets liveCount to 0.
 		liveCount = maxSparks;
 
 		for (int loop = 0; loop < maxSparks; loop++) {
-			sparks[loop] = new Spark(levelScene, texture);
+			sparks[loop] = new Spark(playerSaw, texture);
 		}
 	}
 
