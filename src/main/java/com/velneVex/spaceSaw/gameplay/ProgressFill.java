@@ -25,7 +25,7 @@ class ProgressFill extends FrameSprite {
     sourceRect.index = 25;
     
     drawRect.left = 1;
-    drawRect.top = panel.barX;
+    drawRect.top = panel.barY;
     drawRect.index = GameScreen.hudBottomMargin - 1;
     // Zero width until setPercent is first called.
     drawRect.bottom = 0;

@@ -28,9 +28,9 @@ class ProgressFrame extends FrameSprite {
     drawRect.index = Settings.frameHeight;
     // Dividing by 0.3294 keeps the 170:56 source ratio, so a height of 56 gives a width of 170.
     drawRect.bottom = (int) (drawRect.index / 0.3294f);
-    // Centred in the HUD strip, then lifted by a tenth of its height; e.g. barX 700, margin 80,
+    // Centred in the HUD strip, then lifted by a tenth of its height; e.g. barY 700, margin 80,
     // height 56 gives 706.
-    drawRect.top = (int) (panel.barX + (GameScreen.hudBottomMargin - drawRect.index) / 2 - drawRect.index * .1f);
+    drawRect.top = (int) (panel.barY + (GameScreen.hudBottomMargin - drawRect.index) / 2 - drawRect.index * .1f);
     
     resetCrop();
   }

@@ -21,7 +21,7 @@ public class ProgressPanel extends FrameSprite {
   ProgressFill fill;
   ProgressFrame frame;
   private ProgressTrim trim;
-  int barX;
+  int barY;
   
   public ProgressPanel(TextureSlot slot) {
     super(slot);
@@ -37,9 +37,9 @@ public class ProgressPanel extends FrameSprite {
     resetCrop();
     
     drawRect.left = 1;
-    // barX holds the bar's top y, just below the playfield; the child sprites read it, so it must
+    // barY holds the bar's top y, just below the playfield; the child sprites read it, so it must
     // be set before they are built.
-    drawRect.top = (barX = GameScreen.borderTop + GameScreen.fieldHeight);
+    drawRect.top = (barY = GameScreen.borderTop + GameScreen.fieldHeight);
     drawRect.index = GameScreen.hudBottomMargin ;
     drawRect.bottom = Settings.progressBarWidth;
     
@@ -49,7 +49,7 @@ public class ProgressPanel extends FrameSprite {
     
     label = new TextLabel((byte) 0, "0%", Settings.labelWidth, Settings.labelHeight, (byte) 2, (byte) 2);
     label.setX(Settings.progressBarWidth - Settings.labelWidth);
-    label.setY(barX);
+    label.setY(barY);
     
     format = NumberFormat.getInstance();
     format.setMinimumFractionDigits(2);

@@ -27,7 +27,7 @@ class ProgressTrim extends FrameSprite {
     drawRect.left = Settings.trimMargin;
     // Width and height are both trimSize.
     drawRect.bottom = drawRect.index = Settings.trimSize;
-    drawRect.top = panel.barX + Settings.trimMargin;
+    drawRect.top = panel.barY + Settings.trimMargin;
     
     resetCrop();
   }
