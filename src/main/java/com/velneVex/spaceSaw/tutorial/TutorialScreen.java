@@ -340,7 +340,7 @@ public class TutorialScreen extends GameScreen {
 				.postDelayed(new PerfectLabelExitRunnable(this), 1000);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new HudShowRunnable(this), 1500);
+				.postDelayed(new EnableInputRunnable(this), 1500);
 
 		SpaceSawActivity.uiHandler
 				.postDelayed(new StateResetRunnable(this), 2000);

@@ -1,10 +1,10 @@
 package com.velneVex.spaceSaw.tutorial;
 
-class HudShowRunnable implements Runnable {
+class EnableInputRunnable implements Runnable {
 
    final TutorialScreen owner;
 
-   HudShowRunnable(TutorialScreen tutorialScreen) {
+   EnableInputRunnable(TutorialScreen tutorialScreen) {
       owner = tutorialScreen;
    }
 
