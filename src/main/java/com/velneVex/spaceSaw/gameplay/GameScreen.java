@@ -276,7 +276,7 @@ public class GameScreen extends BaseSprite {
 		tweens[0].start();
 		tweens[1] = new Tween(banner, TweenProperty.y, new EaseOutQuart(), banner.getY(),
 				Settings.screenHeight, 0.5);
-		tweens[1].setListener(new ClearFlagListener(this));
+		tweens[1].setListener(new ClearIntroShownListener(this));
 		tweens[1].start();
 	}
 

@@ -5,10 +5,10 @@ import com.velneVex.tween.OnCompleteListener;
 /**
  * When the attached tween finishes, introShown is cleared back to false.
  */
-class ClearFlagListener implements OnCompleteListener {
+class ClearIntroShownListener implements OnCompleteListener {
 	final GameScreen game;
 	
-	ClearFlagListener(GameScreen game) {
+	ClearIntroShownListener(GameScreen game) {
 		this.game = game;
 	}
 
