@@ -23,10 +23,10 @@ import com.velneVex.spaceSaw.engine.Settings;
 import com.velneVex.spaceSaw.engine.TextureManager;
 import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
-import com.velneVex.spaceSaw.gameplay.StoreScreen2;
+import com.velneVex.spaceSaw.gameplay.CreditStoreScreen;
 import com.velneVex.spaceSaw.hud.Backdrop;
 import com.velneVex.spaceSaw.hud.BottomMenu;
-import com.velneVex.spaceSaw.hud.BottomMenu2;
+import com.velneVex.spaceSaw.hud.SoundButton;
 import com.velneVex.spaceSaw.hud.CounterPanel;
 import com.velneVex.spaceSaw.hud.CreditsScreen;
 import com.velneVex.spaceSaw.hud.HudBackdrop;
@@ -34,13 +34,13 @@ import com.velneVex.spaceSaw.hud.LevelSelector;
 import com.velneVex.spaceSaw.hud.MenuBanner;
 import com.velneVex.spaceSaw.hud.MenuBarLarge;
 import com.velneVex.spaceSaw.hud.MenuBarSmall;
-import com.velneVex.spaceSaw.hud.MenuButton;
+import com.velneVex.spaceSaw.hud.AwardsButton;
 import com.velneVex.spaceSaw.hud.OrbitalLevelButton;
 import com.velneVex.spaceSaw.hud.ParticleField;
 import com.velneVex.spaceSaw.hud.ProgressGauge;
 import com.velneVex.spaceSaw.hud.SlotButton;
-import com.velneVex.spaceSaw.hud.WideButtonA;
-import com.velneVex.spaceSaw.hud.WideButtonB;
+import com.velneVex.spaceSaw.hud.YesButton;
+import com.velneVex.spaceSaw.hud.NoButton;
 import com.velneVex.spaceSaw.sprite.BaseSprite;
 import com.velneVex.spaceSaw.sprite.RenderedSprite;
 import com.velneVex.spaceSaw.tutorial.TutorialScreen;
@@ -195,14 +195,14 @@ public class SpaceSawActivity extends Activity
 	MenuBarLarge playBar;
 	MenuBarSmall creditsBar;
 	Backdrop menuLogoBack;
-	MenuButton achievementsButton;
+	AwardsButton achievementsButton;
 	BottomMenu menuSet;
-	BottomMenu2 soundButton;
+	SoundButton soundButton;
 	CounterPanel scorePanel;
 	CreditsScreen credits;
 	HudBackdrop exitBackdrop;
-	WideButtonA exitYes;
-	WideButtonB exitNo;
+	YesButton exitYes;
+	NoButton exitNo;
 	final Tween[] tweens = new Tween[7];
 	boolean touchBlocked;
 
@@ -218,10 +218,10 @@ public class SpaceSawActivity extends Activity
 			menuHeader = new MenuBanner();
 			playBar = new MenuBarLarge();
 			creditsBar = new MenuBarSmall();
-			achievementsButton = new MenuButton();
+			achievementsButton = new AwardsButton();
 			// The mute icon and the achievements button sit at the right of the bottom menu, clear of
 			// its buttons.
-			soundButton = new BottomMenu2();
+			soundButton = new SoundButton();
 			soundButton.setPosition(Settings.screenWidth - Settings.margin - Settings.bottomMenuSize / 2,
 					Settings.margin + Settings.screenWidth * .075f);
 			achievementsButton.setPosition(soundButton.getX() - Settings.margin - Settings.menuButtonSize,
@@ -230,8 +230,8 @@ public class SpaceSawActivity extends Activity
 			scorePanel = new CounterPanel();
 			credits = new CreditsScreen();
 			exitBackdrop = new HudBackdrop(menu);
-			exitYes = new WideButtonA(menu);
-			exitNo = new WideButtonB(menu);
+			exitYes = new YesButton(menu);
+			exitNo = new NoButton(menu);
 			buildLevelScreens(menu);
 		}
 		addLevelSprites();
@@ -485,7 +485,7 @@ public class SpaceSawActivity extends Activity
 	final SlotButton[] sectionButtons = new SlotButton[9];
 	final OrbitalLevelButton[] levelButtons = new OrbitalLevelButton[41];
 	CounterPanel resultPanel;
-	MenuButton bonusLock;
+	AwardsButton bonusLock;
 	int selectedSection;
 	int selectedLevel;
 
@@ -502,7 +502,7 @@ public class SpaceSawActivity extends Activity
 		// The levels screen shows its group result on the one score panel.
 		resultPanel = scorePanel;
 		// A lock in the middle of the orbit while the next planet is still closed.
-		bonusLock = new MenuButton();
+		bonusLock = new AwardsButton();
 		bonusLock.setPosition(Settings.orbitCenterX - bonusLock.getWidth() / 2,
 				Settings.orbitCenterY + Settings.orbitCenterOffsetY - bonusLock.getHeight() / 2);
 	}
@@ -613,7 +613,7 @@ public class SpaceSawActivity extends Activity
 	int touchedSection(MotionEvent event)
 	{
 		for (int i = 1; i <= 8; i++)
-			if (TouchGestureDetector.isTouchingWithMargin(sectionButtons[i].getTopBar(), event, Settings.itemWidth, 0))
+			if (TouchGestureDetector.isTouchingWithMargin(sectionButtons[i].getPlanet(), event, Settings.itemWidth, 0))
 				return i;
 		return 0;
 	}
@@ -799,12 +799,12 @@ public class SpaceSawActivity extends Activity
 	 * The credit store's rows from the top: the three credit packs, then ad removal.
 	 */
 	private static final String[] packs = { "credit_10a", "credit_100a", "credit_1000a", "ad_is_removed" };
-	private StoreScreen2 creditStore;
+	private CreditStoreScreen creditStore;
 
-	public StoreScreen2 getCreditStore()
+	public CreditStoreScreen getCreditStore()
 	{
 		if (creditStore == null)
-			creditStore = new StoreScreen2();
+			creditStore = new CreditStoreScreen();
 		return creditStore;
 	}
 
@@ -831,7 +831,7 @@ public class SpaceSawActivity extends Activity
 	 */
 	public boolean buyPackAt(MotionEvent event)
 	{
-		StoreScreen2 store = getCreditStore();
+		CreditStoreScreen store = getCreditStore();
 		BaseSprite[] rows = { store.separator1, store.separator2, store.separator3, store.separator4 };
 		for (int i = 0; i < rows.length; i++)
 		{

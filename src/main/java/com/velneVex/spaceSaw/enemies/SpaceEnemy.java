@@ -9,10 +9,10 @@ import com.velneVex.spaceSaw.engine.TextureSlot;
 import com.velneVex.spaceSaw.sprite.MeshSprite;
 import com.velneVex.spaceSaw.gameplay.FlyingSaw;
 import com.velneVex.spaceSaw.gameplay.GameScreen;
-import com.velneVex.spaceSaw.gameplay.Level2Scene;
+import com.velneVex.spaceSaw.gameplay.GlowSprite;
 import com.velneVex.spaceSaw.gameplay.SawBlades;
 import com.velneVex.spaceSaw.gameplay.SawChain;
-import com.velneVex.spaceSaw.gameplay.ScreenSmall;
+import com.velneVex.spaceSaw.gameplay.LaserSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -41,7 +41,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
    * Fixed 64 slots; null marks a free slot, and rocketCount counts the filled ones.
    */
   public FlyingSaw[] rockets = new FlyingSaw[64];
-  protected ScreenSmall laser;
+  protected LaserSprite laser;
   public int rocketTimer = 0;
   public int rocketType = 0;
   protected MeshSprite body;
@@ -54,7 +54,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public boolean glowing = false;
   private int glowTimer = 0;
   public int glowRadius = 0;
-  private Level2Scene flameEffect;
+  private GlowSprite flameEffect;
   public boolean pulsing = false;
   private int pulseTimer = 0;
   public boolean escortsActive = false;
@@ -513,7 +513,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
       clearRockets();
       this.attackTimer = 0;
       this.chargeStage = 1;
-      this.laser = new ScreenSmall();
+      this.laser = new LaserSprite();
       this.laser.setX(this.posX);
       this.laser.setY(this.posY);
       this.laser.setWidth(this.width);
@@ -556,7 +556,7 @@ public abstract class SpaceEnemy extends SteeredEnemy {
   public void startGlow() {
     if (!this.glowing) {
       if (this.flameEffect == null)
-        this.flameEffect = new Level2Scene();
+        this.flameEffect = new GlowSprite();
       this.glowing = true;
       this.glowTimer = 0;
       this.flameEffect.setAlpha(0.5F);

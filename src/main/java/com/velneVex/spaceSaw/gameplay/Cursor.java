@@ -8,17 +8,17 @@ import com.velneVex.spaceSaw.sprite.MeshSprite;
 class Cursor extends MeshSprite {
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new cursor.
 	 *
-	 * @param levelScene the owner scene
+	 * @param playerSaw the owner scene
 	 * @param texture the texture
 	 */
-	Cursor(LevelScene levelScene, TextureSlot texture) {
+	Cursor(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;
+		owner = playerSaw;
 		
 		// Texture coordinates are fractions of the texture; the cursor is drawn as a square of
 		// iconSize.

@@ -55,8 +55,8 @@ public class GameScreen extends BaseSprite {
 	static int fieldHeight;
 	/** Height of the HUD strip over the field. */
 	static int hudBottomMargin;
-	/** Pixel size of the level picture that BarSprite stretches over the field. */
-	static int textureSize, scaledWidth;
+	/** Pixel size of the level picture that FieldPicture stretches over the field. */
+	static int pictureHeight, pictureWidth;
 	/** The border: a closed chain walked through getPrevious, clockwise, and its corners. */
 	static SawBlade startBorder;
 	public static List<Point> borderPoints;
@@ -73,43 +73,43 @@ public class GameScreen extends BaseSprite {
 
 	protected Context context;
 	/** Tween slots; assigning a slot replaces its earlier tween. */
-	public Tween[] hookButtons = new Tween[26];
+	public Tween[] tweens = new Tween[26];
 	public GameState gameState = GameState.dirty;
 	protected EnemyFormation chainManager;
-	protected LevelScene playerCursor;
-	/** Pixels the cursor moves per tick; power-ups change it and SyncFlagTask restores it. */
+	protected PlayerSaw playerCursor;
+	/** Pixels the cursor moves per tick; power-ups change it and SpeedUpEndTask restores it. */
 	protected int currentSpeed;
 	int baseSpeed;
 	protected BaseSprite continueButton, restartButton, mainMenuButton;
 	/** The level banner; null once its fade-out tween has ended. */
-	protected BaseSprite bonusPanel;
+	protected BaseSprite levelBanner;
 	protected ResultScreen missionPanel;
 	BaseSprite pauseMenu;
 	/** Ring around the waiting cursor; its dots show the cursor's speed. */
-	SpinRing speedBar;
+	SpinRing speedRing;
 	boolean introShown, inputLocked, placed;
 	long placedTime;
 	protected boolean stopped;
 	/** The banner under the result, faded in with it. */
-	final ResultBanner shareButtons = new ResultBanner();
+	final ResultBanner resultBanner = new ResultBanner();
 	/** Set once the rate question has been asked after this level. */
-	boolean bonusReady;
+	boolean rateAsked;
 	/**
 	 * The store over the level: its icon opens the upgrades, the credit beside it the credit packs.
 	 */
 	StoreScreen store;
-	BaseSprite creditStore;
-	TextLabel useCreditButton;
+	BaseSprite storeIcon;
+	TextLabel creditLabel;
 	private GameState beforeStore;
 	/** A won level's planet reveal or game-complete screen; null while there is none. */
 	private BaseSprite endScreen;
 
 	private final TextureSlot gameTexture;
-	private final BarSprite background, cover;
+	private final FieldPicture background, cover;
 	private final PercentMeter claimedMeter;
 	private final ProgressPanel energyPanel;
-	private final BladeGroup powerUps = new BladeGroup();
-	private final RefreshStateTask ticker = new RefreshStateTask(this);
+	private final PowerUpGroup powerUps = new PowerUpGroup();
+	private final RandomEventsTask ticker = new RandomEventsTask(this);
 	/** Slabs of the uncut field, as x, y, width, height, which the cover is drawn in. */
 	private int[] slabs = new int[0];
 	private final List<Point> trail = new ArrayList<>();
@@ -129,35 +129,35 @@ public class GameScreen extends BaseSprite {
 		size.inJustDecodeBounds = true;
 		size.inScaled = false;
 		BitmapFactory.decodeResource(context.getResources(), LevelCatalog.getBackgroundImage(), size);
-		textureSize = size.outHeight;
-		scaledWidth = size.outWidth;
-		background = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context,
+		pictureHeight = size.outHeight;
+		pictureWidth = size.outWidth;
+		background = new FieldPicture(SpaceSawActivity.getResourceCache().getTexture(context,
 				LevelCatalog.getBackgroundImage()));
-		cover = new BarSprite(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
+		cover = new FieldPicture(SpaceSawActivity.getResourceCache().getTexture(context, LevelCatalog.getCoverImage()));
 
-		playerCursor = new LevelScene(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
-		speedBar = new SpinRing();
+		playerCursor = new PlayerSaw(SpaceSawActivity.getResourceCache().getTexture(context, R.drawable.game2));
+		speedRing = new SpinRing();
 		claimedMeter = new PercentMeter(gameTexture);
 		energyPanel = new ProgressPanel(gameTexture);
 		missionPanel = new ResultScreen();
 		missionPanel.setAlpha(0);
-		bonusPanel = new BannerSprite(gameTexture);
-		bonusPanel.setAlpha(0);
-		powerUps.allocateBlades();
+		levelBanner = new BannerSprite(gameTexture);
+		levelBanner.setAlpha(0);
+		powerUps.allocateItems();
 		// The pause menu: a banner with continue, restart and main-menu buttons under it.
 		pauseMenu = new BannerSprite(gameTexture);
-		continueButton = new PlayButton();
-		restartButton = new GameButton();
-		mainMenuButton = new SettingsButton();
+		continueButton = new ContinueButton();
+		restartButton = new RestartButton();
+		mainMenuButton = new MainMenuButton();
 		int y = bottomY + Settings.menuOffsetY - Settings.buttonSize - Settings.margin;
 		continueButton.setPosition(Settings.centerX - Settings.buttonSize * 2, y);
 		restartButton.setPosition(Settings.centerX - Settings.buttonSize / 2, y);
 		mainMenuButton.setPosition(Settings.centerX + Settings.buttonSize, y);
 		store = new StoreScreen();
-		creditStore = new StoreButton();
-		creditStore.setPosition(Settings.centerX + Settings.buttonSize * 3, y + Settings.buttonSize / 2);
-		useCreditButton = new TextLabel((byte) 0, "", Settings.multiplierWidth, Settings.buttonSize, (byte) 2, (byte) 0);
-		useCreditButton.setPosition(creditStore.getX() + creditStore.getWidth(), y);
+		storeIcon = new StoreButton();
+		storeIcon.setPosition(Settings.centerX + Settings.buttonSize * 3, y + Settings.buttonSize / 2);
+		creditLabel = new TextLabel((byte) 0, "", Settings.multiplierWidth, Settings.buttonSize, (byte) 2, (byte) 0);
+		creditLabel.setPosition(storeIcon.getX() + storeIcon.getWidth(), y);
 		hideMenus();
 		initMenus();
 		startLevel();
@@ -191,8 +191,8 @@ public class GameScreen extends BaseSprite {
 		energy = 100;
 		shielded = false;
 		baseSpeed = currentSpeed = Math.max(1, Math.round(level.baseSpeed));
-		synchronized (BladeGroup.lock) {
-			powerUps.clearBlades();
+		synchronized (PowerUpGroup.lock) {
+			powerUps.clearItems();
 		}
 		initEnemies();
 		chainManager.activateAll();
@@ -205,7 +205,7 @@ public class GameScreen extends BaseSprite {
 		placed = false;
 		stopped = false;
 		int delay = 500;
-		if (showIntro() && bonusPanel != null) {
+		if (showIntro() && levelBanner != null) {
 			introShown = true;
 			delay = 1500;
 			SpaceSawActivity.uiHandler.post(new IntroAnimTask(this));
@@ -267,17 +267,17 @@ public class GameScreen extends BaseSprite {
 
 	/** The banner fades and slides away, and is dropped once gone. */
 	private void endIntro() {
-		BaseSprite banner = bonusPanel;
+		BaseSprite banner = levelBanner;
 		if (banner == null) {
 			return;
 		}
-		hookButtons[0] = new Tween(banner, TweenProperty.alpha, new EaseOutQuart(), 1, 0, 0.5);
-		hookButtons[0].setListener(new ClearSpriteListener(this));
-		hookButtons[0].start();
-		hookButtons[1] = new Tween(banner, TweenProperty.y, new EaseOutQuart(), banner.getY(),
+		tweens[0] = new Tween(banner, TweenProperty.alpha, new EaseOutQuart(), 1, 0, 0.5);
+		tweens[0].setListener(new ClearSpriteListener(this));
+		tweens[0].start();
+		tweens[1] = new Tween(banner, TweenProperty.y, new EaseOutQuart(), banner.getY(),
 				Settings.screenHeight, 0.5);
-		hookButtons[1].setListener(new ClearFlagListener(this));
-		hookButtons[1].start();
+		tweens[1].setListener(new ClearIntroShownListener(this));
+		tweens[1].start();
 	}
 
 	/** Twice the signed area; negative for a clockwise polygon with y up. */
@@ -385,9 +385,9 @@ public class GameScreen extends BaseSprite {
 			}
 			playerCursor.updateScreenPos();
 		}
-		speedBar.setX(playerCursor.touchX);
-		speedBar.setY(playerCursor.touchY);
-		speedBar.setProgress(currentSpeed * 50 / baseSpeed);
+		speedRing.setX(playerCursor.touchX);
+		speedRing.setY(playerCursor.touchY);
+		speedRing.setProgress(currentSpeed * 50 / baseSpeed);
 		synchronized (EnemyFormation.lock) {
 			// Enemies move in play only: the tutorial's guided steps hold its training enemy where it starts.
 			for (int i = 0; gameState == GameState.inGame && i < chainManager.count; i++) {
@@ -483,8 +483,8 @@ public class GameScreen extends BaseSprite {
 				enemy.stop();
 			}
 		}
-		synchronized (BladeGroup.lock) {
-			for (PowerUpItem item : powerUps.topBlades) {
+		synchronized (PowerUpGroup.lock) {
+			for (PowerUpItem item : powerUps.fieldItems) {
 				if (item != null && !item.collected && !GeometryUtils.isPointInPolygon((int) item.posX
 						+ item.getWidth() / 2, (int) item.posY + item.getWidth() / 2, borderPoints)) {
 					collect(item);
@@ -539,8 +539,8 @@ public class GameScreen extends BaseSprite {
 
 	/** Collects a power-up on the field within reach of the point. */
 	private void pickUp(int x, int y, int reach) {
-		synchronized (BladeGroup.lock) {
-			for (PowerUpItem item : powerUps.topBlades) {
+		synchronized (PowerUpGroup.lock) {
+			for (PowerUpItem item : powerUps.fieldItems) {
 				if (item != null && !item.collected && GeometryUtils.isWithinReach(item.posX + item.getWidth() / 2,
 						item.posY + item.getWidth() / 2, PowerUpItem.SLOT_SIZE / 2, x, y, reach)) {
 					collect(item);
@@ -567,27 +567,27 @@ public class GameScreen extends BaseSprite {
 				break;
 			case SPEED_UP:
 				currentSpeed = baseSpeed * 2;
-				undo = new SyncFlagTask(this);
+				undo = new SpeedUpEndTask(this);
 				break;
 			case SPEED_DOWN:
 				currentSpeed = Math.max(1, baseSpeed / 2);
-				undo = new SyncFlagTaskB(this);
+				undo = new SpeedDownEndTask(this);
 				break;
 			case MONEY:
 				SaveData.addCredit(LevelCatalog.getCurrentLevel().tier);
-				undo = new SyncFlagTaskC(this);
+				undo = new MoneyEndTask(this);
 				break;
 			case MSPEED_UP:
 				chainManager.speedUp();
-				undo = new RefreshTask(this);
+				undo = new EnemySpeedUpEndTask(this);
 				break;
 			case MSPEED_DOWN:
 				chainManager.slowDown();
-				undo = new RefreshTaskB(this);
+				undo = new EnemySpeedDownEndTask(this);
 				break;
 			case FREEZE:
 				chainManager.slowSlightly();
-				undo = new RefreshTaskC(this);
+				undo = new FreezeEndTask(this);
 				break;
 		}
 		boolean good = item.type != PowerUpType.ENERGY_DOWN && item.type != PowerUpType.SPEED_DOWN
@@ -653,9 +653,9 @@ public class GameScreen extends BaseSprite {
 			rect.top = slabs[i + 1];
 			rect.bottom = slabs[i + 2];
 			rect.index = slabs[i + 3];
-			cover.setCrop((slabs[i] - borderLeft) * scaledWidth / fieldWidth, textureSize - (slabs[i + 1]
-					- borderTop) * textureSize / fieldHeight, slabs[i + 2] * scaledWidth / fieldWidth,
-					slabs[i + 3] * textureSize / fieldHeight);
+			cover.setCrop((slabs[i] - borderLeft) * pictureWidth / fieldWidth, pictureHeight - (slabs[i + 1]
+					- borderTop) * pictureHeight / fieldHeight, slabs[i + 2] * pictureWidth / fieldWidth,
+					slabs[i + 3] * pictureHeight / fieldHeight);
 			cover.draw(gl);
 		}
 		startBorder.drawChain(gl);
@@ -665,19 +665,19 @@ public class GameScreen extends BaseSprite {
 		chainManager.draw(gl);
 		powerUps.draw(gl);
 		if (placed && trailStart == null && !playerCursor.moving) {
-			speedBar.draw(gl);
+			speedRing.draw(gl);
 		}
 		playerCursor.draw(gl);
 		drawEffects(gl);
 		energyPanel.draw(gl);
 		claimedMeter.draw(gl);
-		powerUps.drawBottomBlades(gl);
+		powerUps.drawActiveItems(gl);
 		// The banner's tween listener may drop it meanwhile.
-		BaseSprite banner = bonusPanel;
+		BaseSprite banner = levelBanner;
 		if (banner != null) {
 			banner.draw(gl);
 		}
-		shareButtons.draw(gl);
+		resultBanner.draw(gl);
 		missionPanel.draw(gl);
 		BaseSprite end = endScreen;
 		if (end != null) {
@@ -688,8 +688,8 @@ public class GameScreen extends BaseSprite {
 			continueButton.draw(gl);
 			restartButton.draw(gl);
 			mainMenuButton.draw(gl);
-			creditStore.draw(gl);
-			useCreditButton.draw(gl);
+			storeIcon.draw(gl);
+			creditLabel.draw(gl);
 		}
 		if (gameState == GameState.pausedInStore || gameState == GameState.pausedInPowerupStore) {
 			store.draw(gl);
@@ -758,10 +758,10 @@ public class GameScreen extends BaseSprite {
 			continueButton.setAlpha(1);
 			restartButton.setAlpha(1);
 			mainMenuButton.setAlpha(1);
-			creditStore.setAlpha(1);
-			useCreditButton.setAlpha(1);
+			storeIcon.setAlpha(1);
+			creditLabel.setAlpha(1);
 			refreshCreditStore();
-			SpaceSawActivity.uiHandler.post(new SpawnAnimsTask(this));
+			SpaceSawActivity.uiHandler.post(new ShowPauseMenuTask(this));
 		}
 	}
 
@@ -780,7 +780,7 @@ public class GameScreen extends BaseSprite {
 	}
 
 	private void hideMenus() {
-		for (Tween tween : hookButtons) {
+		for (Tween tween : tweens) {
 			if (tween != null) {
 				tween.stop();
 			}
@@ -810,9 +810,9 @@ public class GameScreen extends BaseSprite {
 			mainMenuButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
-		} else if (TouchGestureDetector.isTouching(creditStore, event)) {
+		} else if (TouchGestureDetector.isTouching(storeIcon, event)) {
 			openStore(false);
-		} else if (TouchGestureDetector.isTouching(useCreditButton, event)) {
+		} else if (TouchGestureDetector.isTouching(creditLabel, event)) {
 			openStore(true);
 		}
 	}
@@ -821,9 +821,9 @@ public class GameScreen extends BaseSprite {
 	private void openStore(boolean packs) {
 		beforeStore = gameState;
 		if (packs) {
-			store.showUpgrades();
+			store.showCreditPacks();
 		} else {
-			store.showBuyCredits();
+			store.showUpgradeRows();
 		}
 		store.setAlpha(1);
 		gameState = packs ? GameState.pausedInStore : GameState.pausedInPowerupStore;
@@ -840,10 +840,10 @@ public class GameScreen extends BaseSprite {
 			return;
 		}
 		PowerUpType bought = store.onTap(event);
-		gameState = store.upgradesShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
+		gameState = store.creditPacksShown ? GameState.pausedInStore : GameState.pausedInPowerupStore;
 		if (bought != null) {
-			synchronized (BladeGroup.lock) {
-				collect(powerUps.spawnBlade(bought));
+			synchronized (PowerUpGroup.lock) {
+				collect(powerUps.spawnItem(bought));
 			}
 		}
 	}
@@ -853,8 +853,8 @@ public class GameScreen extends BaseSprite {
 		return true;
 	}
 
-	protected void showBonusAnimation() {
-		if (bonusPanel != null) {
+	protected void showBannerAnimation() {
+		if (levelBanner != null) {
 			SpaceSawActivity.uiHandler.post(new IntroAnimTask(this));
 		}
 	}
@@ -887,8 +887,8 @@ public class GameScreen extends BaseSprite {
 			Enemy level = LevelCatalog.getCurrentLevel();
 			if (Math.random() < level.dropChance) {
 				PowerUpType[] types = PowerUpType.values();
-				synchronized (BladeGroup.lock) {
-					powerUps.spawnBladeOnTarget(startBorder, types[(int) (Math.random() * types.length)]);
+				synchronized (PowerUpGroup.lock) {
+					powerUps.spawnItemInField(startBorder, types[(int) (Math.random() * types.length)]);
 				}
 			}
 			SpaceEnemy boss = chainManager.boss;
@@ -949,15 +949,15 @@ public class GameScreen extends BaseSprite {
 		endPlay();
 		completeMission();
 		SpaceSawActivity.uiHandler.post(new PlayLevelCompletedTask(this));
-		SpaceSawActivity.uiHandler.post(new ShowHudTask(this));
-		SpaceSawActivity.uiHandler.postDelayed(new ShowGameTask(this), 500);
+		SpaceSawActivity.uiHandler.post(new WinInterstitialTask(this));
+		SpaceSawActivity.uiHandler.postDelayed(new ShowCompletionTask(this), 500);
 	}
 
 	protected void onOutOfEnergy() {
 		endPlay();
 		SoundManager.playSound(R.raw.out_of_energy);
 		onPostOutOfEnergy();
-		SpaceSawActivity.uiHandler.post(new HideHudTask(this));
+		SpaceSawActivity.uiHandler.post(new LossInterstitialTask(this));
 		showCompletion(false);
 	}
 
@@ -979,7 +979,7 @@ public class GameScreen extends BaseSprite {
 	 */
 	void showCompletion(boolean won) {
 		missionPanel.setResult(claimed, won ? stars() : 0, won);
-		SpaceSawActivity.uiHandler.post(new ScreenUpdateTask(this));
+		SpaceSawActivity.uiHandler.post(new ShowEndButtonsTask(this));
 		if (!won) {
 			return;
 		}
@@ -987,15 +987,15 @@ public class GameScreen extends BaseSprite {
 		if (level == 40) {
 			endScreen = new CompleteScreen();
 		} else if (level % 5 == 0) {
-			GameBackdrop planet = new GameBackdrop();
+			PlanetRevealPanel planet = new PlanetRevealPanel();
 			planet.setX((Settings.screenWidth - planet.getWidth()) / 2);
 			planet.setY((Settings.screenHeight - planet.getHeight()) / 2);
 			endScreen = planet;
 		}
 		if (endScreen != null) {
 			endScreen.setAlpha(0);
-			hookButtons[7] = new Tween(endScreen, TweenProperty.alpha, new EaseOutQuart(), 0, 1, 1);
-			hookButtons[7].start();
+			tweens[7] = new Tween(endScreen, TweenProperty.alpha, new EaseOutQuart(), 0, 1, 1);
+			tweens[7].start();
 		}
 		if (!SaveData.isRated()) {
 			SaveData.incrementQuestionCount();
@@ -1011,10 +1011,10 @@ public class GameScreen extends BaseSprite {
 	 */
 	void showEndButtons() {
 		refreshCreditStore();
-		SpaceSawActivity.uiHandler.post(new AddStartSpritesTask(this));
-		SpaceSawActivity.uiHandler.postDelayed(new AddExitSpriteTask(this), 500);
-		SpaceSawActivity.uiHandler.postDelayed(new AddAlphaSpritesTask(this), 1000);
-		SpaceSawActivity.uiHandler.postDelayed(new AddEndSpritesTask(this), 1500);
+		SpaceSawActivity.uiHandler.post(new ShowResultPanelTask(this));
+		SpaceSawActivity.uiHandler.postDelayed(new ShowResultBannerTask(this), 500);
+		SpaceSawActivity.uiHandler.postDelayed(new ShowRestartButtonTask(this), 1000);
+		SpaceSawActivity.uiHandler.postDelayed(new ShowMenuButtonTask(this), 1500);
 	}
 
 	/** Stars as the result panel lights them on a win; each earns one credit. */
@@ -1031,13 +1031,13 @@ public class GameScreen extends BaseSprite {
 			return;
 		}
 		if (SaveData.isUnlocked(LevelCatalog.levelNumber + 1)
-				&& TouchGestureDetector.isTouching(missionPanel.headerPanel, event)) {
-			new DelayedEndTask(this).run();
+				&& TouchGestureDetector.isTouching(missionPanel.nextButton, event)) {
+			new NextLevelTask(this).run();
 		} else if (TouchGestureDetector.isTouching(missionPanel.replayButton, event)) {
-			new DelayedStartTask(this).run();
-		} else if (TouchGestureDetector.isTouching(missionPanel.footerPanel, event)) {
+			new RestartLevelTask(this).run();
+		} else if (TouchGestureDetector.isTouching(missionPanel.menuButton, event)) {
 			gameState = GameState.dirty;
-			missionPanel.footerPanel.setAlpha(0.5f);
+			missionPanel.menuButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		} else {
@@ -1078,7 +1078,7 @@ public class GameScreen extends BaseSprite {
 			hideMenus();
 			missionPanel.setAlpha(0);
 			missionPanel.reset();
-			shareButtons.setAlpha(0);
+			resultBanner.setAlpha(0);
 			endScreen = null;
 			onPrepare();
 			startLevel();
@@ -1099,13 +1099,13 @@ public class GameScreen extends BaseSprite {
 
 	/** The in-game store refreshes the player's credit here. */
 	protected void refreshCreditStore() {
-		useCreditButton.setText(SaveData.getCredit() + "×");
+		creditLabel.setText(SaveData.getCredit() + "×");
 	}
 
 	/** The in-game store fades out here. */
 	protected void fadeCreditStore() {
-		creditStore.setAlpha(0);
-		useCreditButton.setAlpha(0);
+		storeIcon.setAlpha(0);
+		creditLabel.setAlpha(0);
 	}
 
 	/** Runs once per tick before the level moves. */

@@ -10,19 +10,19 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 class Saw extends FrameSprite {
 
 	/** The owner scene. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new saw.
 	 *
-	 * @param levelScene
+	 * @param playerSaw
 	 *            The owner scene.
 	 * @param texture
 	 *            The texture.
 	 */
-	protected Saw(LevelScene levelScene, TextureSlot texture) {
+	protected Saw(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;
+		owner = playerSaw;
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
 		sourceRect.left = 0;

@@ -48,11 +48,11 @@ public class SawBlade extends FrameSprite {
     /**
      * startExtend creates this before it sets extending, so updateAnimation never sees it null.
      */
-    protected Bounds drawRect2;
+    protected Bounds overlayRect;
     /**
      * Crop rect for the extend overlay, filled by startExtend.
      */
-    protected int[] color = new int[4];
+    protected int[] overlayCrop = new int[4];
 
     /**
      * Unlike the full constructor, this one does not call rebuild(), so this class sets no rects
@@ -100,10 +100,10 @@ public class SawBlade extends FrameSprite {
 
             // The overlay grows from the start point, so for -x and -y its left or top moves back
             // as progress grows.
-            drawRect2.left = (direction == 3) ? (startX - progress) : startX;
-            drawRect2.top = (direction == 2) ? (startY - progress) : startY;
-            drawRect2.bottom = ((direction == 1) || (direction == 3)) ? progress : 1;
-            drawRect2.index = ((direction == 0) || (direction == 2)) ? progress : 1;
+            overlayRect.left = (direction == 3) ? (startX - progress) : startX;
+            overlayRect.top = (direction == 2) ? (startY - progress) : startY;
+            overlayRect.bottom = ((direction == 1) || (direction == 3)) ? progress : 1;
+            overlayRect.index = ((direction == 0) || (direction == 2)) ? progress : 1;
 
             if (progress >= length) {
                 finishExtend();
@@ -123,8 +123,7 @@ public class SawBlade extends FrameSprite {
         this.rebuild();
 
         if (prev != null) {
-            SawBlade previous = prev;
-            previous.startExtend(new Point(getEndX(), getEndY()));
+            prev.startExtend(new Point(getEndX(), getEndY()));
         } else {
             if (LevelCatalog.levelNumber == 0) {
                 TutorialScreen tutScreen = TutorialScreen.getCurrent();
@@ -168,12 +167,11 @@ public class SawBlade extends FrameSprite {
      * a segment equal in geometry to this one, so a closed chain is visited once. This one shows
      * every segment.
      */
-    public void recalcChain() {
+    public void showChain() {
         SawBlade first = this;
         do {
             first.show();
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -181,12 +179,11 @@ public class SawBlade extends FrameSprite {
     /**
      * Hides every segment in the chain.
      */
-    public void updateChain() {
+    public void hideChain() {
         SawBlade first = this;
         do {
             first.hide();
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -256,11 +253,11 @@ public class SawBlade extends FrameSprite {
             }
 
             // crop rect of the finished segment frame, drawn flipped
-            color[0] = 56;
-            color[1] = 15;
-            color[2] = 1;
-            color[3] = -1;
-            drawRect2 = new Bounds();
+            overlayCrop[0] = 56;
+            overlayCrop[1] = 15;
+            overlayCrop[2] = 1;
+            overlayCrop[3] = -1;
+            overlayRect = new Bounds();
             extending = true;
 
             // Runs after extending is set. It marks the segments after this one as finished so
@@ -302,13 +299,13 @@ public class SawBlade extends FrameSprite {
             if (extending) {
                 updateAnimation();
 
-                drawX = drawRect2.left;
-                drawY = drawRect2.top;
-                width = drawRect2.bottom;
-                height = drawRect2.index;
+                drawX = overlayRect.left;
+                drawY = overlayRect.top;
+                width = overlayRect.bottom;
+                height = overlayRect.index;
                 TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
-                TextureState.setTexParametersCached(color);
+                TextureState.setTexParametersCached(overlayCrop);
 
                 ((GL11Ext) gl).glDrawTexfOES(drawX, drawY, getDrawZ(), width, height);
             }
@@ -649,8 +646,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             first.draw(gl);
-            SawBlade next = first.getPrevious();
-            first = next;
+            first = first.getPrevious();
 
         } while (((first != null) && (!first.sameAs(this))));
     }
@@ -727,8 +723,7 @@ public class SawBlade extends FrameSprite {
             first.state = state;
             first.rebuild();
 
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
         } while (((first != null) && (!first.sameAs(this))));
     }
 
@@ -877,8 +872,7 @@ public class SawBlade extends FrameSprite {
                 previousCopy.setPrevious(copy);
             }
 
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
             i++;
             previousCopy = copy;
 
@@ -940,8 +934,7 @@ public class SawBlade extends FrameSprite {
         SawBlade first = this;
         do {
             chain[i++] = first;
-            SawBlade prev = first.prev;
-            first = prev;
+            first = first.prev;
         } while (((first != null) && (!first.sameAs(this))));
 
         SawBlade newStart = chain[i - 1];

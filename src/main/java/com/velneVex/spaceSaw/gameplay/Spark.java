@@ -37,17 +37,17 @@ class Spark extends FrameSprite {
 	public boolean dying = false;
 
 	/** The owner. */
-	final LevelScene owner;
+	final PlayerSaw owner;
 
 	/**
 	 * Instantiates a new spark.
 	 *
-	 * @param levelScene The scene.
+	 * @param playerSaw The scene.
 	 * @param texture the texture
 	 */
-	public Spark(LevelScene levelScene, TextureSlot texture) {
+	public Spark(PlayerSaw playerSaw, TextureSlot texture) {
 		super(texture);
-		owner = levelScene;		
+		owner = playerSaw;		
 		sourceRect = new Bounds();
 		drawRect = new Bounds();
 		sourceRect.left = 26;

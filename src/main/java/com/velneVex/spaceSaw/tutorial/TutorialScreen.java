@@ -44,7 +44,7 @@ public class TutorialScreen extends GameScreen {
 	/**
 	 * isBlocked returns this flag unchanged.
 	 */
-	protected boolean touchAllowed = true;
+	protected boolean touchBlocked = true;
 	protected boolean firstTouch = true;
 	
 	public TutorialScreen(Context context) {
@@ -174,7 +174,7 @@ public class TutorialScreen extends GameScreen {
 	
 	@Override
 	protected boolean isBlocked() {
-		return touchAllowed;
+		return touchBlocked;
 	}
 
 	// -----------------------------------------------------------------------
@@ -189,7 +189,7 @@ public class TutorialScreen extends GameScreen {
 	protected void initSprites() {
 		// With tutorialStep at -1, neither shouldBlock branch nor onPreFrame acts until
 		// ArmStepRunnable runs.
-		touchAllowed = false;
+		touchBlocked = false;
 		tutorialStep = -1;
 		repeater = new TutorialRepeater(8);
 		repeater.setPosition(Settings.centerX - Settings.repeaterOffsetX,
@@ -285,27 +285,27 @@ public class TutorialScreen extends GameScreen {
 	// -----------------------------------------------------------------------
 	
 	protected void startStep1() {
-		// Timeline: hook buttons at 0.5 s, step armed at 1 s.
+		// Timeline: blade hint at 0.5 s, step armed at 1 s.
 		gameState = GameState.tutorialStep1;
 		firstTouch = true;
-		touchAllowed = true;
+		touchBlocked = true;
 
 		// Hides everything first so the tweens below fade in from 0.
 		hideStepElements();
 		
-		// hookButtons slots: 0-1 steps 1 and 2, 4-5 step 3, 9-11 and 20-25 the blade chain.
+		// tweens slots: 0-1 steps 1 and 2, 4-5 step 3, 9-11 and 20-25 the blade chain.
 		// Assigning a slot replaces its earlier tween.
-		hookButtons[0] = new Tween(repeater, TweenProperty.alpha,
+		tweens[0] = new Tween(repeater, TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 1);
-		hookButtons[0].start();
+		tweens[0].start();
 		
 		labels[3].setY(Settings.mediumSpacing);
-		hookButtons[1] = new Tween(labels[3], TweenProperty.alpha,
+		tweens[1] = new Tween(labels[3], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 1);
-		hookButtons[1].start();
+		tweens[1].start();
 		
 		SpaceSawActivity.uiHandler
-				.postDelayed(new ShowHookButtonsNowRunnable(this), 500);
+				.postDelayed(new ShowBladeHintNowRunnable(this), 500);
 
 		SpaceSawActivity.uiHandler
 				.postDelayed(new ArmStepRunnable(this), 1000);
@@ -317,30 +317,30 @@ public class TutorialScreen extends GameScreen {
 		// Timeline: spawner at 1 s, HUD at 1.5 s, state reset at 2 s.
 		gameState = GameState.tutorialStep2;
 
-		showBonusAnimation();
+		showBannerAnimation();
 		hideStepElements();
 
 		SoundManager.playSound(R.raw.btn3);
 
-		hookButtons[0] = new Tween(labels[0], TweenProperty.alpha,
+		tweens[0] = new Tween(labels[0], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 0.5);
-		hookButtons[0].start();
+		tweens[0].start();
 
-		hookButtons[1] = new Tween(labels[0], TweenProperty.y,
+		tweens[1] = new Tween(labels[0], TweenProperty.y,
 				new EaseInOutQuart(), bottomY + scaledHeight / 2
 						+ Settings.labelRiseOffset, bottomY + scaledHeight
 						/ 2 + Settings.mediumSpacing, 0.5f);
-		hookButtons[1].start();
+		tweens[1].start();
 
 		// Must follow hideStepElements, which just set this label's alpha to 0.
 		labels[3].setY(Settings.mediumSpacing);
 		labels[3].setAlpha(1);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new InitialSlotSpawner(this), 1000);
+				.postDelayed(new PerfectLabelExitRunnable(this), 1000);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new HudShowRunnable(this), 1500);
+				.postDelayed(new EnableInputRunnable(this), 1500);
 
 		SpaceSawActivity.uiHandler
 				.postDelayed(new StateResetRunnable(this), 2000);
@@ -351,29 +351,29 @@ public class TutorialScreen extends GameScreen {
 	protected void startStep3() {		
 		gameState = GameState.tutorialStep3;
 		tutorialStep = 3;
-		// Unlike step 2, step 3 re-enables touch.
-		touchAllowed = true;
+		// Touch stays blocked until FinalStepRunnable clears touchBlocked.
+		touchBlocked = true;
 
-		showBonusAnimation();
+		showBannerAnimation();
 		hideStepElements();
 
-		hookButtons[4] = new Tween(labels[2], TweenProperty.alpha,
+		tweens[4] = new Tween(labels[2], TweenProperty.alpha,
 				new EaseInQuint(), 0f, 1f, 0.5);
-		hookButtons[4].start();
+		tweens[4].start();
 
 		// Same rise as the step-2 label, from labelRiseOffset to mediumSpacing below centre.
 		int start = bottomY + scaledHeight / 2 + Settings.labelRiseOffset;
 		int end = bottomY + scaledHeight / 2 + Settings.mediumSpacing;
 
-		hookButtons[5] = new Tween(labels[2], TweenProperty.y,
+		tweens[5] = new Tween(labels[2], TweenProperty.y,
 				new EaseInOutQuart(), start, end, 0.5f);
-		hookButtons[5].start();
+		tweens[5].start();
 
 		labels[3].setY(Settings.mediumSpacing);
 		labels[3].setAlpha(1);
 
 		SpaceSawActivity.uiHandler
-				.postDelayed(new SecondWaveSpawner(this), 1000);
+				.postDelayed(new LabelSwapRunnable(this), 1000);
 	}
 	
 	// -----------------------------------------------------------------------
@@ -459,12 +459,12 @@ public class TutorialScreen extends GameScreen {
 			return;
 		}
 
-		// Completes only once bonusPanel is exactly at alpha 1; earlier taps retry after 500 ms.
-		if (bonusPanel != null && bonusPanel.getAlpha() == 1) {
+		// Completes only once levelBanner is exactly at alpha 1; earlier taps retry after 500 ms.
+		if (levelBanner != null && levelBanner.getAlpha() == 1) {
 			getActivity().disableTouch();
 			completeMission();
 			gameState = GameState.dirty;
-			missionPanel.headerPanel.setAlpha(0.5f);
+			missionPanel.nextButton.setAlpha(0.5f);
 			stop();
 			returnToMenu();
 		} else {
@@ -483,14 +483,14 @@ public class TutorialScreen extends GameScreen {
 	
 	// -----------------------------------------------------------------------
 	
-	protected void showHookButtons(boolean immediately) {
-		// Each cycle reschedules itself through ShowHookButtonsRunnable; this guard is the only
+	protected void showBladeHint(boolean immediately) {
+		// Each cycle reschedules itself through BladeHintFadeInRunnable; this guard is the only
 		// thing that ends the loop.
 		if (stopped) {
 			return;
 		}
 
-		// Positions are reset each cycle because HookButtonsShownListener tweens y away from them.
+		// Positions are reset each cycle because BladeHintShownListener tweens y away from them.
 		bladeLeft.setBladeSize(Settings.centerX);
 		bladeLeft.setY(bottomY - Settings.bladeTravel);
 		bladeLeft.setX(Settings.leftBladeX);
@@ -504,7 +504,7 @@ public class TutorialScreen extends GameScreen {
 		bladeRight.setX(Settings.sideBladeSize);
 
 		SpaceSawActivity.uiHandler.postDelayed(
-				new ShowHookButtonsRunnable(this),
+				new BladeHintFadeInRunnable(this),
 				immediately ? 0 : 2000);
 	}
 
@@ -526,7 +526,7 @@ public class TutorialScreen extends GameScreen {
 				playerCursor.touchY = borderTop + scaledHeight / 2 - 3;
 				// Leaving 1 makes this branch run only once.
 				tutorialStep = 0;
-				touchAllowed = true;
+				touchBlocked = true;
 				SoundManager.pauseAll();
 				startStep2();
 			}
@@ -560,19 +560,19 @@ public class TutorialScreen extends GameScreen {
 	
 	// -----------------------------------------------------------------------
 	
-	protected void showFinalButton(boolean immediately) {
-		// Same loop as showHookButtons, repeating every 3 s until stopped.
+	protected void showFinalBladeHint(boolean immediately) {
+		// Same loop as showBladeHint, repeating every 3 s until stopped.
 		if (stopped) {
 			return;
 		}
 
 		bladeLeft.setBladeSize(Settings.labelRiseOffset);
 		bladeLeft.setY(bottomY - Settings.mediumSpacing);
-		// Matches the from value in FinalButtonListener, so the slide starts where the blade sits.
+		// Matches the from value in FinalBladeShownListener, so the slide starts where the blade sits.
 		bladeLeft.setX(Settings.finalBladeStartX - Settings.repeaterWidth);
 
 		SpaceSawActivity.uiHandler.postDelayed(
-				new FinalButtonRunnable(this),
+				new FinalBladeFadeInRunnable(this),
 				immediately ? 0 : 3000);
 	}
 	
