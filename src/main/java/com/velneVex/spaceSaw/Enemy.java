@@ -23,13 +23,13 @@ public class Enemy {
     public float chaseSpeed;
     public int sightRange;
     public int attackCooldown;
-    public int spawnX;
+    public int groupHealth;
     public int scoreValue;
     public int timeout;
     public int maxPercent;
     public int powerUpDuration;
-    public int kills;
-    public int hits;
+    public int bossMode;
+    public int groupMode;
     public float dropChance;
     public byte tier;
     public String species;
@@ -54,14 +54,14 @@ public class Enemy {
         chaseSpeed = baseSpeed * 1.0F;
         sightRange = 240;
         attackCooldown = 120;
-        spawnX = Settings.healthTier2;
+        groupHealth = Settings.healthTier2;
         scoreValue = 5000;
         timeout = 18000;
         // The share of the field to claim, in percent, and how long a picked-up power-up lasts, in ms.
         maxPercent = 75;
         powerUpDuration = 10000;
-        kills = 0;
-        hits = 0;
+        bossMode = 0;
+        groupMode = 0;
         dropChance = 0.2F;
         tier = 2;
         species = "";

@@ -300,7 +300,7 @@ public class EnemyFormation extends BaseSprite {
 		this.boss.speed = this.boss.baseSpeed = level.chaseSpeed;
 		this.boss.setZ2(level.maxHealth);	
 		this.boss.setAlpha(level.maxHealth);
-		this.boss.mode = level.kills;
+		this.boss.mode = level.bossMode;
 		this.boss.applyMode();
 		this.boss.enemyManager = this;
 				
@@ -311,9 +311,9 @@ public class EnemyFormation extends BaseSprite {
                 if (this.enemies[i] instanceof EnemyShip){
                         this.enemies[i].speed = this.enemies[i].baseSpeed = level.speed;
                         this.enemies[i].timer = this.enemies[i].timerDuration = level.attackCooldown;
-                        this.enemies[i].mode = level.hits;
-                        this.enemies[i].setZ2(level.spawnX);
-                        this.enemies[i].setAlpha(level.spawnX);
+                        this.enemies[i].mode = level.groupMode;
+                        this.enemies[i].setZ2(level.groupHealth);
+                        this.enemies[i].setAlpha(level.groupHealth);
                         this.enemies[i].applyMode();
                 }
         }
