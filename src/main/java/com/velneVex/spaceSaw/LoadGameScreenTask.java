@@ -76,9 +76,9 @@ class LoadGameScreenTask implements Runnable
 		// mark progress
 		activity.loadingOverlay.setFillPercent((int) (9f * 10f));
 		
-		SpaceSawActivity.renderer.requestRender();
+		SpaceSawActivity.surfaceView.requestRender();
 		
 		activity.loadingOverlay.setFillPercent((int) (10f * 10f));
-		SpaceSawActivity.renderer.queueTask(new LoadGameScreenCallback(this));
+		SpaceSawActivity.surfaceView.queueTask(new LoadGameScreenCallback(this));
 	}
 }

@@ -135,8 +135,8 @@ class PreloadAssetsTask implements Runnable
 		progress.setFillPercent((int) ((float) (count++) * 4f));
 		
 		// The callback is queued on the renderer after the loads, and it sets the gauge to 100.
-		SpaceSawActivity.renderer.requestRender();
+		SpaceSawActivity.surfaceView.requestRender();
 		progress.setFillPercent((int) ((float) (count++) * 4f));
-		SpaceSawActivity.renderer.queueTask(new PreloadCallback(this));
+		SpaceSawActivity.surfaceView.queueTask(new PreloadCallback(this));
 	}
 }

@@ -63,7 +63,7 @@ public class SpaceSawActivity extends Activity
 
 	public static Handler uiHandler;
 	static MessageRouter delayHandler;
-	static GameSurfaceView renderer;
+	static GameSurfaceView surfaceView;
 
 	RenderableList renderables;
 	SceneRenderer sceneRenderer;
@@ -119,8 +119,8 @@ public class SpaceSawActivity extends Activity
 		// The list is static: a new Activity in the same process starts it empty.
 		renderables.clearAll();
 		sceneRenderer = new SceneRenderer(this, renderables, resourceCache);
-		renderer = new GameSurfaceView(this, sceneRenderer);
-		setContentView(renderer);
+		surfaceView = new GameSurfaceView(this, sceneRenderer);
+		setContentView(surfaceView);
 
 		gameLoop = new GameLoopThread(sceneRenderer, renderables);
 		new Thread(gameLoop).start();
@@ -138,14 +138,14 @@ public class SpaceSawActivity extends Activity
 		super.onPause();
 		// The loop pauses the sounds itself at the end of its pass.
 		gameLoop.pause();
-		renderer.onPause();
+		surfaceView.onPause();
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		renderer.onResume();
+		surfaceView.onResume();
 		gameLoop.resume();
 		// Pausing released the music, so it is started again here.
 		SoundManager.playMusic();
