@@ -8,18 +8,18 @@ import android.os.SystemClock;
  */
 public class GameLoopThread implements Runnable {
     private boolean paused;
-    private SceneRenderer updater;
+    private SceneRenderer sceneRenderer;
     private Object lock;
     private boolean stopped;
-    private RenderableList renderer;
+    private RenderableList renderables;
 
-    public GameLoopThread(SceneRenderer updater, RenderableList renderer) {
+    public GameLoopThread(SceneRenderer sceneRenderer, RenderableList renderables) {
         this.paused = false;
-        this.updater = updater;
+        this.sceneRenderer = sceneRenderer;
         this.lock = new Object();
         this.stopped = false;
         this.paused = false;
-        this.renderer = renderer;
+        this.renderables = renderables;
     }
 
     /**
@@ -61,13 +61,13 @@ public class GameLoopThread implements Runnable {
         while (!stopped) {
 
             //wait for the renderer
-            updater.waitForRenderables();
+            sceneRenderer.waitForRenderables();
 
             //record current time
             long now = SystemClock.uptimeMillis();
 
             //update sprites
-            renderer.updateAll(1L);
+            renderables.updateAll(1L);
 
             //check the time
             long delta = SystemClock.uptimeMillis() - now;
