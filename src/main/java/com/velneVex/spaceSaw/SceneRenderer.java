@@ -26,7 +26,7 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 	private boolean reloadPending = false;
 
 	private Task mReadyCallback;
-	private boolean resourcesPending = false;
+	private boolean deletionPending = false;
 
 	public SceneRenderer(Context context, RenderableList renderables,
 			TextureManager resources) {
@@ -101,8 +101,8 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 		reloadPending = true;
 	}
 
-	public void requestResourceReload() {
-		resourcesPending = true;
+	public void requestTextureDeletion() {
+		deletionPending = true;
 	}
 
 	@Override
@@ -135,8 +135,8 @@ public class SceneRenderer implements GLSurfaceView.Renderer {
 			}
 		}
 
-		if (resourcesPending) {
-			resourcesPending = false;
+		if (deletionPending) {
+			deletionPending = false;
 			// Deletion runs after any reload in the same frame.
 			resources.deleteTextures(gl);
 		}
