@@ -295,8 +295,8 @@ public class SpaceSawActivity extends Activity
 	 */
 	void leaveMainMenu()
 	{
-		uiHandler.post(new StartAlphaAnimOne(this));
-		uiHandler.post(new StartAlphaAnimTwo(this));
+		uiHandler.post(new FadeOutMenuShipRunnable(this));
+		uiHandler.post(new FadeOutMenuHeaderRunnable(this));
 		menuLogoBack.setAlpha(0f);
 		playBar.setAlpha(0f);
 		creditsBar.setAlpha(0f);
@@ -564,7 +564,7 @@ public class SpaceSawActivity extends Activity
 		tweens[4].setListener(new LevelRowCallback(this));
 		tweens[4].start();
 		if (selectedSection < 8 && !isSectionUnlocked(selectedSection))
-			uiHandler.postDelayed(new StartAlphaAnimSix(this), 400);
+			uiHandler.postDelayed(new FadeInBonusLockRunnable(this), 400);
 		postDelayedTask(450);
 	}
 

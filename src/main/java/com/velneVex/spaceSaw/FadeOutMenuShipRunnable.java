@@ -7,11 +7,11 @@ import com.velneVex.tween.easing.EaseInQuint;
 /**
  * Replaces whatever tween sits in tweens slot 1 with an alpha tween on menuShip.
  */
-class StartAlphaAnimOne implements Runnable
+class FadeOutMenuShipRunnable implements Runnable
 {
 	final SpaceSawActivity activity;
 
-	StartAlphaAnimOne(SpaceSawActivity a)
+	FadeOutMenuShipRunnable(SpaceSawActivity a)
 	{
 		activity = a;
 	}

@@ -7,11 +7,11 @@ import com.velneVex.tween.easing.EaseInQuint;
 /**
  * Replaces whatever tween sits in tweens slot 2 with an alpha tween on menuHeader.
  */
-class StartAlphaAnimTwo implements Runnable
+class FadeOutMenuHeaderRunnable implements Runnable
 {
 	final SpaceSawActivity activity;
 
-	StartAlphaAnimTwo(SpaceSawActivity a)
+	FadeOutMenuHeaderRunnable(SpaceSawActivity a)
 	{
 		activity = a;
 	}

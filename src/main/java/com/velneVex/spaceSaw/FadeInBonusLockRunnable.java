@@ -7,11 +7,11 @@ import com.velneVex.tween.easing.EaseInQuint;
 /**
  * Replaces whatever tween sits in tweens slot 6 with an alpha tween on bonusLock.
  */
-class StartAlphaAnimSix implements Runnable
+class FadeInBonusLockRunnable implements Runnable
 {
 	final SpaceSawActivity activity;
 
-	StartAlphaAnimSix(SpaceSawActivity a)
+	FadeInBonusLockRunnable(SpaceSawActivity a)
 	{
 		activity = a;
 	}
