@@ -518,7 +518,7 @@ public class SpaceSawActivity extends Activity
 		{
 			sectionButtons[i].setLocked(!isSectionUnlocked(i - 1));
 			sectionButtons[i].setAlpha(0f);
-			uiHandler.postDelayed(new SlotAnimateRunnable(this, i), 50 * i);
+			uiHandler.postDelayed(new ShowSectionButtonRunnable(this, i), 50 * i);
 		}
 		uiHandler.postDelayed(new RefreshMenuRunnable(this), 450);
 	}
@@ -537,7 +537,7 @@ public class SpaceSawActivity extends Activity
 		selectedSection = section;
 		screen = ScreenType.levels;
 		tweens[3] = new Tween(sectionButtons[section], TweenProperty.alpha, new EaseInQuint(), .5f, 1f, .3f);
-		tweens[3].setListener(new SectionLoadedCallback(this, sectionButtons[section]));
+		tweens[3].setListener(new SectionOpenedCallback(this, sectionButtons[section]));
 		tweens[3].start();
 		showLevels();
 	}
@@ -558,7 +558,7 @@ public class SpaceSawActivity extends Activity
 		for (int i = 1; i <= 5; i++)
 		{
 			levelButtons[rowLevel(i)].setSpriteMode(!SaveData.isUnlocked(rowLevel(i)));
-			uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+			uiHandler.postDelayed(new ShowLevelButtonRunnable(this, rowLevel(i)), 60 * i);
 		}
 		tweens[4] = new Tween(scorePanel, TweenProperty.alpha, new EaseInQuint(), 0f, 1f, .4f);
 		tweens[4].setListener(new LevelRowCallback(this));
@@ -651,7 +651,7 @@ public class SpaceSawActivity extends Activity
 			screen = ScreenType.levels;
 			levelButtons[selectedLevel].resumeOrbit();
 			for (int i = 1; i <= 5; i++)
-				uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+				uiHandler.postDelayed(new ShowLevelButtonRunnable(this, rowLevel(i)), 60 * i);
 			uiHandler.post(new ResultUpdateTask(this));
 		}
 		else if (screen == ScreenType.levels)

@@ -3,12 +3,12 @@ package com.velneVex.spaceSaw;
 import com.velneVex.spaceSaw.hud.SlotButton;
 import com.velneVex.tween.OnCompleteListener;
 
-class SectionLoadedCallback implements OnCompleteListener
+class SectionOpenedCallback implements OnCompleteListener
 {
 	final SpaceSawActivity activity;
 	final SlotButton section;
 
-	SectionLoadedCallback(SpaceSawActivity a, SlotButton s)
+	SectionOpenedCallback(SpaceSawActivity a, SlotButton s)
 	{
 		activity = a;
 		section = s;

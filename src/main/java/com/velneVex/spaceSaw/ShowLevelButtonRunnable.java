@@ -3,12 +3,12 @@ package com.velneVex.spaceSaw;
 /**
  * index must lie within activity.levelButtons. It makes that button fully opaque.
  */
-class IndexedFadeTask implements Runnable {
+class ShowLevelButtonRunnable implements Runnable {
 
 	final SpaceSawActivity activity;
 	final int index;
 
-	IndexedFadeTask(SpaceSawActivity activity, int index) {
+	ShowLevelButtonRunnable(SpaceSawActivity activity, int index) {
 		this.activity = activity;
 		this.index = index;
 	}

@@ -1,11 +1,11 @@
 package com.velneVex.spaceSaw;
 
-class SlotAnimateRunnable implements Runnable
+class ShowSectionButtonRunnable implements Runnable
 {
 	final SpaceSawActivity activity;
 	final int index;
 
-	SlotAnimateRunnable(SpaceSawActivity a, int i)
+	ShowSectionButtonRunnable(SpaceSawActivity a, int i)
 	{
 		activity = a;
 		index = i;
