@@ -5,14 +5,14 @@ import com.velneVex.spaceSaw.hud.ProgressGauge;
 class PreloadAssetsTask implements Runnable
 {
 	final SpaceSawActivity activity;
-	final int index;
+	final int doneMessage;
 	final ProgressGauge progress;
 
 	PreloadAssetsTask(SpaceSawActivity a, ProgressGauge p, int i)
 	{
 		activity = a;
 		progress = p;
-		index = i;
+		doneMessage = i;
 	}
 	
 	/**

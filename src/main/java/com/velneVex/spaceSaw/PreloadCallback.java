@@ -12,7 +12,7 @@ class PreloadCallback implements Task
 	}
 
 	/**
-	 * Sets the gauge to 100, flags needsRestore, and sends index as the MessageRouter code.
+	 * Sets the gauge to 100, flags needsRestore, and sends doneMessage as the MessageRouter code.
 	 */
 	@Override
 	public void execute()
@@ -20,6 +20,6 @@ class PreloadCallback implements Task
 		parent.progress.setFillPercent(100);
 		parent.activity.needsRestore = true;
 		
-		SpaceSawActivity.delayHandler.sendMessage(SpaceSawActivity.delayHandler.obtainMessage(parent.index));
+		SpaceSawActivity.delayHandler.sendMessage(SpaceSawActivity.delayHandler.obtainMessage(parent.doneMessage));
 	}
 }
