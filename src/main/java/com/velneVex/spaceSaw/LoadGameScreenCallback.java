@@ -18,6 +18,6 @@ class LoadGameScreenCallback implements Task
 	public void execute()
 	{
 		parent.activity.loadingOverlay.setFillPercent(100);
-		SpaceSawActivity.delayHandler.sendMessage(SpaceSawActivity.delayHandler.obtainMessage((parent.showTutorial ? 5 : 2)));
+		SpaceSawActivity.messageRouter.sendMessage(SpaceSawActivity.messageRouter.obtainMessage((parent.showTutorial ? 5 : 2)));
 	}
 }

@@ -20,6 +20,6 @@ class PreloadCallback implements Task
 		parent.progress.setFillPercent(100);
 		parent.activity.needsRestore = true;
 		
-		SpaceSawActivity.delayHandler.sendMessage(SpaceSawActivity.delayHandler.obtainMessage(parent.doneMessage));
+		SpaceSawActivity.messageRouter.sendMessage(SpaceSawActivity.messageRouter.obtainMessage(parent.doneMessage));
 	}
 }

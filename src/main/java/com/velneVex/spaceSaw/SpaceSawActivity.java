@@ -62,7 +62,7 @@ public class SpaceSawActivity extends Activity
 	private static TextureManager resourceCache;
 
 	public static Handler uiHandler;
-	static MessageRouter delayHandler;
+	static MessageRouter messageRouter;
 	static GameSurfaceView surfaceView;
 
 	RenderableList renderables;
@@ -101,7 +101,7 @@ public class SpaceSawActivity extends Activity
 				Math.min(metrics.widthPixels, metrics.heightPixels));
 
 		uiHandler = new Handler(Looper.getMainLooper());
-		delayHandler = new MessageRouter();
+		messageRouter = new MessageRouter();
 		SaveData.initPrefs(getSharedPreferences("spaceSaw", Context.MODE_PRIVATE));
 		new SoundManager(this);
 		games = new SignInService(this);
