@@ -37,7 +37,7 @@ public class TouchGestureDetector {
         switch (event.getAction()) {
             default:
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 dragX = 0;
                 dragY = 0;
                 lastX = currentX;
@@ -46,12 +46,12 @@ public class TouchGestureDetector {
                 gesture = -2;
                 SoundManager.playSoundAtVolume(R.raw.ssh1, 0.8F, 0.2F);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 gesture = -3;
                 dragX = 0;
                 dragY = 0;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int deltaX = lastX - currentX;
                 int deltaY = lastY - currentY;
                 dragX = (short)(deltaX + dragX);
