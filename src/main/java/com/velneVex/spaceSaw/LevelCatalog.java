@@ -1,7 +1,5 @@
 package com.velneVex.spaceSaw;
 
-import java.util.Objects;
-
 /**
  * Holds level state in statics only. Every getter reads levelNumber, so set it before calling any
  * of them or createLevel.
@@ -148,53 +146,52 @@ public class LevelCatalog {
 
     /**
      * Replaces currentLevel on every call. Levels 1–40 each map to one enemy type, and any other
-     * value, including the initial -1, yields a DefaultUnit. The instance is freshly created, so
-     * requireNonNull never throws here.
+     * value, including the initial -1, yields a DefaultUnit.
      */
     public static void createLevel() {
         LevelCatalog levelProvider = new LevelCatalog();
         switch (levelNumber) {
-            case 1: currentLevel = new CicindelaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 2: currentLevel = new CarabusEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 3: currentLevel = new CychrusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 4: currentLevel = new BadisterBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 5: currentLevel = new PterostichusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 6: currentLevel = new NebriaBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 7: currentLevel = new AgonumUnit(Objects.requireNonNull(levelProvider)); break;
-            case 8: currentLevel = new OcypusUnit(Objects.requireNonNull(levelProvider)); break;
-            case 9: currentLevel = new PhilonthusUnit(Objects.requireNonNull(levelProvider)); break;
-            case 10: currentLevel = new PaederusEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 11: currentLevel = new AdaliaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 12: currentLevel = new CoccinellaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 13: currentLevel = new PropyleaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 14: currentLevel = new TytthaspisEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 15: currentLevel = new CalviaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 16: currentLevel = new AnatisEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 17: currentLevel = new AxyridisEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 18: currentLevel = new DorcusEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 19: currentLevel = new SinodendronEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 20: currentLevel = new MelolonthaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 21: currentLevel = new RhagonychaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 22: currentLevel = new OedemeraEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 23: currentLevel = new RutpelaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 24: currentLevel = new LepturaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 25: currentLevel = new RhagiumEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 26: currentLevel = new ChrysolinaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 27: currentLevel = new GastrophysaEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 28: currentLevel = new TimarchEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 29: currentLevel = new LiliocerisEnemy(Objects.requireNonNull(levelProvider)); break;
-            case 30: currentLevel = new BruchusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 31: currentLevel = new PlatyrhinusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 32: currentLevel = new ApoderusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 33: currentLevel = new PhyllobiusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 34: currentLevel = new SitophilusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 35: currentLevel = new AttagenusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 36: currentLevel = new DermestesBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 37: currentLevel = new AnthrenusBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 38: currentLevel = new TenebrioBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 39: currentLevel = new VoteporixBeetle(Objects.requireNonNull(levelProvider)); break;
-            case 40: currentLevel = new OryzaephilusBeetle(Objects.requireNonNull(levelProvider)); break;
-            default: currentLevel = new DefaultUnit(Objects.requireNonNull(levelProvider)); break;
+            case 1: currentLevel = new CicindelaEnemy(levelProvider); break;
+            case 2: currentLevel = new CarabusEnemy(levelProvider); break;
+            case 3: currentLevel = new CychrusBeetle(levelProvider); break;
+            case 4: currentLevel = new BadisterBeetle(levelProvider); break;
+            case 5: currentLevel = new PterostichusBeetle(levelProvider); break;
+            case 6: currentLevel = new NebriaBeetle(levelProvider); break;
+            case 7: currentLevel = new AgonumUnit(levelProvider); break;
+            case 8: currentLevel = new OcypusUnit(levelProvider); break;
+            case 9: currentLevel = new PhilonthusUnit(levelProvider); break;
+            case 10: currentLevel = new PaederusEnemy(levelProvider); break;
+            case 11: currentLevel = new AdaliaEnemy(levelProvider); break;
+            case 12: currentLevel = new CoccinellaEnemy(levelProvider); break;
+            case 13: currentLevel = new PropyleaEnemy(levelProvider); break;
+            case 14: currentLevel = new TytthaspisEnemy(levelProvider); break;
+            case 15: currentLevel = new CalviaEnemy(levelProvider); break;
+            case 16: currentLevel = new AnatisEnemy(levelProvider); break;
+            case 17: currentLevel = new AxyridisEnemy(levelProvider); break;
+            case 18: currentLevel = new DorcusEnemy(levelProvider); break;
+            case 19: currentLevel = new SinodendronEnemy(levelProvider); break;
+            case 20: currentLevel = new MelolonthaEnemy(levelProvider); break;
+            case 21: currentLevel = new RhagonychaEnemy(levelProvider); break;
+            case 22: currentLevel = new OedemeraEnemy(levelProvider); break;
+            case 23: currentLevel = new RutpelaEnemy(levelProvider); break;
+            case 24: currentLevel = new LepturaEnemy(levelProvider); break;
+            case 25: currentLevel = new RhagiumEnemy(levelProvider); break;
+            case 26: currentLevel = new ChrysolinaEnemy(levelProvider); break;
+            case 27: currentLevel = new GastrophysaEnemy(levelProvider); break;
+            case 28: currentLevel = new TimarchEnemy(levelProvider); break;
+            case 29: currentLevel = new LiliocerisEnemy(levelProvider); break;
+            case 30: currentLevel = new BruchusBeetle(levelProvider); break;
+            case 31: currentLevel = new PlatyrhinusBeetle(levelProvider); break;
+            case 32: currentLevel = new ApoderusBeetle(levelProvider); break;
+            case 33: currentLevel = new PhyllobiusBeetle(levelProvider); break;
+            case 34: currentLevel = new SitophilusBeetle(levelProvider); break;
+            case 35: currentLevel = new AttagenusBeetle(levelProvider); break;
+            case 36: currentLevel = new DermestesBeetle(levelProvider); break;
+            case 37: currentLevel = new AnthrenusBeetle(levelProvider); break;
+            case 38: currentLevel = new TenebrioBeetle(levelProvider); break;
+            case 39: currentLevel = new VoteporixBeetle(levelProvider); break;
+            case 40: currentLevel = new OryzaephilusBeetle(levelProvider); break;
+            default: currentLevel = new DefaultUnit(levelProvider); break;
         }
     }
 
