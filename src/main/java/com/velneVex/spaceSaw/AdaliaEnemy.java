@@ -13,10 +13,10 @@ class AdaliaEnemy extends Enemy {
         this.health = Settings.healthTier3;
         // maxHealth derives from health, so it must follow it. Health 80 gives 100, and 30
         // truncates 37.5 to 37.
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 7;
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 200;
         this.tier = 6;
         this.species = "Adalia";

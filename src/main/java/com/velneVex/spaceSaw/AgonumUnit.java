@@ -15,10 +15,10 @@ class AgonumUnit extends Enemy {
 		typeId = 7;
 		size = 50;
 		health = Settings.agonumHealth;
-		maxHealth = (int) ((float) health * 1.25f);
+		maxHealth = (int) (health * 1.25f);
 		burstCount = 5;
-		speed = baseSpeed + 0.0125f * (float) typeId * baseSpeed;
-		chaseSpeed = baseSpeed + 0.0125f * (float) typeId * baseSpeed;
+		speed = baseSpeed + 0.0125f * typeId * baseSpeed;
+		chaseSpeed = baseSpeed + 0.0125f * typeId * baseSpeed;
 		sightRange = 220;
 		tier = 5;
 		species = "Agonum";

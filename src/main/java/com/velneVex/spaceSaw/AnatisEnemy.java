@@ -11,12 +11,12 @@ class AnatisEnemy extends Enemy {
         this.typeId = 16;
         this.size = 56;
         this.health = Settings.healthTier3;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 16 gives exactly 1.2 × baseSpeed, so 5.4 becomes 6.48. The same value is used for
         // chaseSpeed.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 180;
         this.tier = 7;
         this.species = "Anatis";

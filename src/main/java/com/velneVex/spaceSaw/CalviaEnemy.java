@@ -13,10 +13,10 @@ class CalviaEnemy extends Enemy {
         this.health = Settings.healthTier7;
         // maxHealth is 1.25 × health, truncated, and must come after health. For example, 40 gives
         // 50.
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 200;
         this.tier = 7;
         this.species = "Calvia";

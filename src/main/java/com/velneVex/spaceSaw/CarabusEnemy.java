@@ -12,10 +12,10 @@ class CarabusEnemy extends Enemy {
         this.typeId = 2;
         this.size = 35;
         this.health = Settings.healthTier2;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 4;
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         // Duration is cut from the default 20× to 8× scaledHeight. Speed is 1.025 × baseSpeed, so
         // 5.4 becomes 5.535.
         this.duration = GameScreen.scaledHeight * 8;

@@ -11,11 +11,11 @@ class ChrysolinaEnemy extends Enemy {
         this.typeId = 26;
         this.size = 64;
         this.health = Settings.healthTier5;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 26 yields 1.325 × baseSpeed, so 5.4 becomes 7.155. Chase speed is the same.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 140;
         this.tier = 10;
         this.species = "Chrysolina";

@@ -12,12 +12,12 @@ class CicindelaEnemy extends Enemy {
         this.typeId = 1;
         this.size = 30;
         this.health = Settings.healthTier1;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 3;
         // typeId must be set before this line. Speed is baseSpeed × 1.0125, so 5.4 becomes 5.4675.
         // Duration drops from 20× to 8× scaledHeight.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.duration = GameScreen.scaledHeight * 8;
         this.tier = 3;
         this.species = "Cicindela";

@@ -11,12 +11,12 @@ class CoccinellaEnemy extends Enemy {
         this.typeId = 12;
         this.size = 54;
         this.health = Settings.healthTier4;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Speed is baseSpeed × (1 + 12 × 0.0125) = 1.15×, so 5.4 becomes 6.21. typeId must already
         // hold 12.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 200;
         this.tier = 6;
         this.species = "Coccinella";

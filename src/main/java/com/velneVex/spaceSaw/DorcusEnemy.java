@@ -11,11 +11,11 @@ class DorcusEnemy extends Enemy {
         this.typeId = 18;
         this.size = 60;
         this.health = Settings.healthTier5;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 18 gives a 1.225 multiplier, so 5.4 becomes 6.615. Chase speed mirrors it.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 180;
         this.tier = 7;
         this.species = "Dorcus";

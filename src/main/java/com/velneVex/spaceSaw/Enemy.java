@@ -42,12 +42,12 @@ public class Enemy {
         duration = GameScreen.scaledHeight * 20;
         size = 30;
         // On a 1080-wide screen this is (int)6.264 = 6, giving a hitRadius of 6.6.
-        radius = (int)((float)Settings.screenWidth * 0.0058F);
-        hitRadius = (float)radius * 1.1F;
+        radius = (int)(Settings.screenWidth * 0.0058F);
+        hitRadius = radius * 1.1F;
         damage = 1;
         burstCount = 5;
         // 1080 × 0.005 = 5.4. Subclass speeds are multiples of this.
-        baseSpeed = (float)Settings.screenWidth * 0.005F;
+        baseSpeed = Settings.screenWidth * 0.005F;
         speed = baseSpeed * 1.0F;
         maxHealth = Settings.defaultMaxHealth;
         health = Settings.healthTier2;

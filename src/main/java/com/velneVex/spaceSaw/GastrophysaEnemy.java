@@ -11,12 +11,12 @@ class GastrophysaEnemy extends Enemy {
         this.typeId = 27;
         this.size = 66;
         this.health = Settings.healthTier6;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Multiplier is 1 + 27 × 0.0125 = 1.3375, so 5.4 gives about 7.22. It depends on the
         // typeId above.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 140;
         this.tier = 10;
         this.species = "Gastrophysa";

@@ -11,12 +11,12 @@ class LiliocerisEnemy extends Enemy {
         this.typeId = 29;
         this.size = 70;
         this.health = Settings.healthTier8;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Multiplier is 1 + 29 × 0.0125 = 1.3625, so 5.4 gives about 7.36. typeId must be assigned
         // first.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 140;
         this.tier = 11;
         this.species = "Lilioceris";

@@ -11,12 +11,12 @@ class MelolonthaEnemy extends Enemy {
         this.typeId = 20;
         this.size = 64;
         this.health = Settings.healthTier7;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 20 gives exactly 1.25 × baseSpeed, so 5.4 becomes 6.75. Chase speed uses the same
         // value.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 180;
         this.tier = 8;
         this.species = "Melolontha";

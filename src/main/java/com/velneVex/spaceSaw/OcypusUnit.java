@@ -15,7 +15,7 @@ class OcypusUnit extends Enemy {
 		typeId = 8;
 		size = 52;
 		health = Settings.ocypusHealth;
-		maxHealth = (int) ((float) health * 1.25f);
+		maxHealth = (int) (health * 1.25f);
 		burstCount = 5;
 		speed = baseSpeed + 0.0125f * typeId * baseSpeed;
 		chaseSpeed = baseSpeed + 0.0125f * typeId * baseSpeed;

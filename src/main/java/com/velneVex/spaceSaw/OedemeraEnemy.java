@@ -11,11 +11,11 @@ class OedemeraEnemy extends Enemy {
         this.typeId = 22;
         this.size = 62;
         this.health = Settings.healthTier6;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 22 yields 1.275 × baseSpeed, so 5.4 becomes 6.885. Chase speed is identical.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 160;
         this.tier = 9;
         this.species = "Oedemera";

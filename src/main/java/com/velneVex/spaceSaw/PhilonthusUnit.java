@@ -15,7 +15,7 @@ class PhilonthusUnit extends Enemy {
 		typeId = 9;
 		size = 54;
 		health = Settings.philonthusHealth;
-		maxHealth = (int) ((float) health * 1.25f);
+		maxHealth = (int) (health * 1.25f);
 		burstCount = 6;
 		speed = baseSpeed + 0.0125f * typeId * baseSpeed;
 		chaseSpeed = baseSpeed + 0.0125f * typeId * baseSpeed;

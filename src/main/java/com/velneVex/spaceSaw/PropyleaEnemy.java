@@ -11,12 +11,12 @@ class PropyleaEnemy extends Enemy {
         this.typeId = 13;
         this.size = 56;
         this.health = Settings.healthTier5;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // With typeId 13 the multiplier is 1.1625, so a baseSpeed of 5.4 gives about 6.28. Chase
         // speed uses the same formula.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 200;
         this.tier = 6;
         this.species = "Propylea";

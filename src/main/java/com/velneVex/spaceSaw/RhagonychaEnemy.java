@@ -11,12 +11,12 @@ class RhagonychaEnemy extends Enemy {
         this.typeId = 21;
         this.size = 60;
         this.health = Settings.healthTier5;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Multiplier is 1 + 21 × 0.0125 = 1.2625, so 5.4 gives about 6.82. typeId must be assigned
         // before this line.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 160;
         this.tier = 8;
         this.species = "Rhagonycha";

@@ -11,12 +11,12 @@ class RutpelaEnemy extends Enemy {
         this.typeId = 23;
         this.size = 64;
         this.health = Settings.healthTier7;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Multiplier is 1 + 23 × 0.0125 = 1.2875, so 5.4 gives about 6.95. It relies on typeId set
         // above.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 160;
         this.tier = 9;
         this.species = "Rutpela";

@@ -11,12 +11,12 @@ class TimarchEnemy extends Enemy {
         this.typeId = 28;
         this.size = 68;
         this.health = Settings.healthTier7;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // typeId 28 gives 1.35 × baseSpeed, so 5.4 becomes 7.29. chaseSpeed uses the identical
         // formula.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 140;
         this.tier = 11;
         this.species = "Timarch";

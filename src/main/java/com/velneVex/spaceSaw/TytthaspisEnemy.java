@@ -11,12 +11,12 @@ class TytthaspisEnemy extends Enemy {
         this.typeId = 14;
         this.size = 58;
         this.health = Settings.healthTier6;
-        this.maxHealth = (int)((float)this.health * 1.25F);
+        this.maxHealth = (int)(this.health * 1.25F);
         this.burstCount = 6;
         // Multiplier is 1 + 14 × 0.0125 = 1.175, so 5.4 gives 6.345. Changing typeId changes speed
         // too.
-        this.speed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
-        this.chaseSpeed = this.baseSpeed + (float)this.typeId * 0.0125F * this.baseSpeed;
+        this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
+        this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.sightRange = 200;
         this.tier = 7;
         this.species = "Tytthaspis";
