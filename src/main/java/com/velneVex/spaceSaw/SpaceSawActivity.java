@@ -476,7 +476,7 @@ public class SpaceSawActivity extends Activity
 	/**
 	 * Lifts the touch block after ms.
 	 */
-	public void postDelayedTask(int ms)
+	public void resetTouchBlockLater(int ms)
 	{
 		uiHandler.postDelayed(new ResetTouchBlockLaterRunnable(this), ms);
 	}
@@ -565,7 +565,7 @@ public class SpaceSawActivity extends Activity
 		tweens[4].start();
 		if (selectedSection < 8 && !isSectionUnlocked(selectedSection))
 			uiHandler.postDelayed(new FadeInBonusLockRunnable(this), 400);
-		postDelayedTask(450);
+		resetTouchBlockLater(450);
 	}
 
 	void hideLevels()

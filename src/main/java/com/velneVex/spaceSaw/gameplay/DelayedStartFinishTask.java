@@ -16,6 +16,6 @@ class DelayedStartFinishTask implements Runnable {
 		parent.game.gameState = GameState.dirty;
 		parent.game.missionPanel.replayButton.setAlpha(0.5f);
 		parent.game.restartLevel();
-		parent.game.getActivity().postDelayedTask(500);
+		parent.game.getActivity().resetTouchBlockLater(500);
 	}
 }

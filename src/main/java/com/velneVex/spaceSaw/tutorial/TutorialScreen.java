@@ -400,9 +400,9 @@ public class TutorialScreen extends GameScreen {
 	
 	@Override
 	protected void handlePauseTouch(MotionEvent event) {
-		// Only ACTION_DOWN is handled; other events just schedule postDelayedTask(250).
+		// Only ACTION_DOWN is handled; other events just schedule resetTouchBlockLater(250).
 		if (event.getAction() != MotionEvent.ACTION_DOWN) {
-			getActivity().postDelayedTask(250);
+			getActivity().resetTouchBlockLater(250);
 			return;
 		}
 
@@ -414,7 +414,7 @@ public class TutorialScreen extends GameScreen {
 			gameState = GameState.dirty;
 			restartButton.setAlpha(0.5f);
 			restartLevel();
-			getActivity().postDelayedTask(250);
+			getActivity().resetTouchBlockLater(250);
 		} else if (TouchGestureDetector.isTouching(mainMenuButton, event)) {
 			getActivity().disableTouch();
 			gameState = GameState.dirty;
@@ -423,7 +423,7 @@ public class TutorialScreen extends GameScreen {
 			stop();
 			returnToMenu();
 		} else {
-			getActivity().postDelayedTask(250);
+			getActivity().resetTouchBlockLater(250);
 		}
 	}
 	
@@ -455,7 +455,7 @@ public class TutorialScreen extends GameScreen {
 			return;
 		}
 		if (event.getAction() != MotionEvent.ACTION_DOWN) {
-			getActivity().postDelayedTask(200);
+			getActivity().resetTouchBlockLater(200);
 			return;
 		}
 
@@ -468,7 +468,7 @@ public class TutorialScreen extends GameScreen {
 			stop();
 			returnToMenu();
 		} else {
-			getActivity().postDelayedTask(500);
+			getActivity().resetTouchBlockLater(500);
 		}
 	}
 	
