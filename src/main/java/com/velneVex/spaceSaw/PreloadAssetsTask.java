@@ -25,58 +25,58 @@ class PreloadAssetsTask implements Runnable
 		
 		// menu
 		activity.loadSpriteAndTrack(R.drawable.menu);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.store);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.bottom_menu);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.fonts);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.menu_star_particle);
 		activity.loadSpriteAndTrack(R.drawable.menu_ship_anim);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		// planet graphics
 		activity.loadSpriteAndTrack(R.drawable.planet_mask);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.venus);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.mercury);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.earth);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.mars);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.jupiter);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.saturn);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.uranus);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		activity.loadSpriteAndTrack(R.drawable.neptune);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		// enemy graphics
 		activity.loadSpriteAndTrack(R.drawable.enemies_mercury);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		// Training enemies load only when this isn't the first run.
 		if (!activity.isFirstRun())
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_training);
-			progress.setFillPercent((int) ((float) (count++) * 4f));
+			progress.setFillPercent((int) (count++ * 4f));
 		}
 		
 		if (activity.isSectionUnlocked(1))
@@ -86,57 +86,57 @@ class PreloadAssetsTask implements Runnable
 		
 		// The gauge advances whether or not the section is unlocked, so the step count stays
 		// fixed.
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(2))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_earth);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(3))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_mars);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(4))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_jupiter);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(5))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_saturn);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(6))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_uranus);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		if (activity.isSectionUnlocked(7))
 		{
 			activity.loadSpriteAndTrack(R.drawable.enemies_neptune);
 		}
 		
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		// load loading screen
 		activity.loadSpriteAndTrack(R.drawable.ss_loading);
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		
 		// The callback is queued on the renderer after the loads, and it sets the gauge to 100.
 		SpaceSawActivity.surfaceView.requestRender();
-		progress.setFillPercent((int) ((float) (count++) * 4f));
+		progress.setFillPercent((int) (count++ * 4f));
 		SpaceSawActivity.surfaceView.queueTask(new PreloadCallback(this));
 	}
 }
