@@ -205,7 +205,7 @@ public class GeometryUtils
     // line.
     if ((lastHit != null) && (extendEdge))
     {
-      lastHit.startExtend(projectOntoLine((float)lastHit.startX, (float)lastHit.startY, (float)lastHit.getEndX(), (float)lastHit.getEndY(), enemy.posX + enemy.velocityX + enemy.offsetX, enemy.posY + enemy.velocityY + enemy.offsetY));
+      lastHit.startExtend(projectOntoLine(lastHit.startX, lastHit.startY, lastHit.getEndX(), lastHit.getEndY(), enemy.posX + enemy.velocityX + enemy.offsetX, enemy.posY + enemy.velocityY + enemy.offsetY));
       SoundManager.playSound(R.raw.btn6);
     }
   }
@@ -243,7 +243,7 @@ public class GeometryUtils
       {
         Point currentPoint = (Point)polygon.get(current);
         Point previousPoint = (Point)polygon.get(previous);
-        if (distanceToSegment(currentPoint.x, currentPoint.y, previousPoint.x, previousPoint.y, (double)x, (double)y) < margin)
+        if (distanceToSegment(currentPoint.x, currentPoint.y, previousPoint.x, previousPoint.y, x, y) < margin)
           return false;
         previous = current;
       }
