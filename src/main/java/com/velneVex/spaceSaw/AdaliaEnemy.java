@@ -17,7 +17,7 @@ class AdaliaEnemy extends Enemy {
         this.burstCount = 7;
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 200;
+        this.bossCooldown = 200;
         this.tier = 6;
         this.species = "Adalia";
         this.damage = 4;

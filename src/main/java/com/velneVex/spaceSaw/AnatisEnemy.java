@@ -17,7 +17,7 @@ class AnatisEnemy extends Enemy {
         // chaseSpeed.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 180;
+        this.bossCooldown = 180;
         this.tier = 7;
         this.species = "Anatis";
         this.damage = 5;

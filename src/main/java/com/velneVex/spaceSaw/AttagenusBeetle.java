@@ -19,7 +19,7 @@ class AttagenusBeetle extends Enemy
     // Depends on typeId above. typeId 35 gives 1.4375 times baseSpeed.
     this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
     this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
-    this.sightRange = 120;
+    this.bossCooldown = 120;
     this.tier = 12;
     this.species = "Attagenus";
     this.damage = 10;

@@ -17,7 +17,7 @@ class AxyridisEnemy extends Enemy {
         // before this line.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 180;
+        this.bossCooldown = 180;
         this.tier = 7;
         this.species = "Axyridis";
         this.damage = 5;

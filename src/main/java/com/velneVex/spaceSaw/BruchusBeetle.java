@@ -19,7 +19,7 @@ class BruchusBeetle extends Enemy
     // Depends on typeId above. typeId 30 gives 1.375 times baseSpeed.
     this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
     this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
-    this.sightRange = 140;
+    this.bossCooldown = 140;
     this.tier = 11;
     this.species = "Bruchus";
     this.damage = 8;

@@ -17,7 +17,7 @@ class CalviaEnemy extends Enemy {
         this.burstCount = 6;
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 200;
+        this.bossCooldown = 200;
         this.tier = 7;
         this.species = "Calvia";
         this.damage = 5;

@@ -16,7 +16,7 @@ class ChrysolinaEnemy extends Enemy {
         // typeId 26 yields 1.325 × baseSpeed, so 5.4 becomes 7.155. Chase speed is the same.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 140;
+        this.bossCooldown = 140;
         this.tier = 10;
         this.species = "Chrysolina";
         this.damage = 7;

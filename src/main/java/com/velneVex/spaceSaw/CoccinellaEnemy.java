@@ -17,7 +17,7 @@ class CoccinellaEnemy extends Enemy {
         // hold 12.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 200;
+        this.bossCooldown = 200;
         this.tier = 6;
         this.species = "Coccinella";
         this.damage = 4;

@@ -19,7 +19,7 @@ class DermestesBeetle extends Enemy
     // Depends on typeId above. typeId 36 gives 1.45 times baseSpeed.
     this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
     this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
-    this.sightRange = 100;
+    this.bossCooldown = 100;
     this.tier = 12;
     this.species = "Dermestes";
     this.damage = 10;

@@ -16,7 +16,7 @@ class DorcusEnemy extends Enemy {
         // typeId 18 gives a 1.225 multiplier, so 5.4 becomes 6.615. Chase speed mirrors it.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 180;
+        this.bossCooldown = 180;
         this.tier = 7;
         this.species = "Dorcus";
         this.damage = 6;

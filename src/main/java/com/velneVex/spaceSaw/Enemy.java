@@ -21,7 +21,7 @@ public class Enemy {
     public int maxHealth;
     public int health;
     public float chaseSpeed;
-    public int sightRange;
+    public int bossCooldown;
     public int attackCooldown;
     public int groupHealth;
     public int scoreValue;
@@ -52,7 +52,7 @@ public class Enemy {
         maxHealth = Settings.defaultMaxHealth;
         health = Settings.healthTier2;
         chaseSpeed = baseSpeed * 1.0F;
-        sightRange = 240;
+        bossCooldown = 240;
         attackCooldown = 120;
         groupHealth = Settings.healthTier2;
         scoreValue = 5000;

@@ -17,7 +17,7 @@ class GastrophysaEnemy extends Enemy {
         // typeId above.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 140;
+        this.bossCooldown = 140;
         this.tier = 10;
         this.species = "Gastrophysa";
         this.damage = 7;

@@ -17,7 +17,7 @@ class LepturaEnemy extends Enemy {
         // formula.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 160;
+        this.bossCooldown = 160;
         this.tier = 9;
         this.species = "Leptura";
         this.damage = 7;

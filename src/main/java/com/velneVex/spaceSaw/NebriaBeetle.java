@@ -19,7 +19,7 @@ class NebriaBeetle extends Enemy
     // Depends on typeId above. typeId 6 gives 1.075 times baseSpeed.
     this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
     this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
-    this.sightRange = 220;
+    this.bossCooldown = 220;
     this.tier = 4;
     this.species = "Nebria";
     this.damage = 2;

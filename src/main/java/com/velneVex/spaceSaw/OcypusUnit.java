@@ -19,7 +19,7 @@ class OcypusUnit extends Enemy {
 		burstCount = 5;
 		speed = baseSpeed + 0.0125f * typeId * baseSpeed;
 		chaseSpeed = baseSpeed + 0.0125f * typeId * baseSpeed;
-		sightRange = 220;
+		bossCooldown = 220;
 		tier = 5;
 		species = "Ocypus";
 		damage = 3;

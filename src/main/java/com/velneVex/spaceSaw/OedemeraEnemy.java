@@ -16,7 +16,7 @@ class OedemeraEnemy extends Enemy {
         // typeId 22 yields 1.275 × baseSpeed, so 5.4 becomes 6.885. Chase speed is identical.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 160;
+        this.bossCooldown = 160;
         this.tier = 9;
         this.species = "Oedemera";
         this.damage = 6;

@@ -17,7 +17,7 @@ class PaederusEnemy extends Enemy {
         // relies on typeId being assigned first.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 220;
+        this.bossCooldown = 220;
         this.tier = 6;
         this.species = "Paederus";
         this.damage = 4;

@@ -19,7 +19,7 @@ class PhilonthusUnit extends Enemy {
 		burstCount = 6;
 		speed = baseSpeed + 0.0125f * typeId * baseSpeed;
 		chaseSpeed = baseSpeed + 0.0125f * typeId * baseSpeed;
-		sightRange = 220;
+		bossCooldown = 220;
 		tier = 5;
 		species = "Philonthus";
 		damage = 3;

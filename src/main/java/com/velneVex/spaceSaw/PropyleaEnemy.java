@@ -17,7 +17,7 @@ class PropyleaEnemy extends Enemy {
         // speed uses the same formula.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 200;
+        this.bossCooldown = 200;
         this.tier = 6;
         this.species = "Propylea";
         this.damage = 4;

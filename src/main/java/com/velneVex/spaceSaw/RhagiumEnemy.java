@@ -17,7 +17,7 @@ class RhagiumEnemy extends Enemy {
         // this line.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 160;
+        this.bossCooldown = 160;
         this.tier = 10;
         this.species = "Rhagium";
         this.damage = 7;

@@ -17,7 +17,7 @@ class RhagonychaEnemy extends Enemy {
         // before this line.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 160;
+        this.bossCooldown = 160;
         this.tier = 8;
         this.species = "Rhagonycha";
         this.damage = 6;

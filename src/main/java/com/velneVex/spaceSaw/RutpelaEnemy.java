@@ -17,7 +17,7 @@ class RutpelaEnemy extends Enemy {
         // above.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 160;
+        this.bossCooldown = 160;
         this.tier = 9;
         this.species = "Rutpela";
         this.damage = 7;

@@ -17,7 +17,7 @@ class SinodendronEnemy extends Enemy {
         // being set above.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 180;
+        this.bossCooldown = 180;
         this.tier = 8;
         this.species = "Sinodendron";
         this.damage = 6;

@@ -19,7 +19,7 @@ class SitophilusBeetle extends Enemy
     // Depends on typeId above. typeId 34 gives 1.425 times baseSpeed.
     this.speed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
     this.chaseSpeed = (this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed);
-    this.sightRange = 120;
+    this.bossCooldown = 120;
     this.tier = 12;
     this.species = "Sitophilus";
     this.damage = 9;

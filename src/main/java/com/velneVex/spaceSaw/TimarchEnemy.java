@@ -17,7 +17,7 @@ class TimarchEnemy extends Enemy {
         // formula.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 140;
+        this.bossCooldown = 140;
         this.tier = 11;
         this.species = "Timarch";
         this.damage = 7;

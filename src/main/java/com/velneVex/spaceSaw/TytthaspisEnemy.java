@@ -17,7 +17,7 @@ class TytthaspisEnemy extends Enemy {
         // too.
         this.speed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
         this.chaseSpeed = this.baseSpeed + this.typeId * 0.0125F * this.baseSpeed;
-        this.sightRange = 200;
+        this.bossCooldown = 200;
         this.tier = 7;
         this.species = "Tytthaspis";
         this.damage = 4;

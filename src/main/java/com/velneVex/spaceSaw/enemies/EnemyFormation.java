@@ -295,8 +295,8 @@ public class EnemyFormation extends BaseSprite {
         // Level fields are reused for boss settings. Speed and mode must be set before applyMode,
         // which aims the first velocity from them.
         this.boss.createShadow();
-		// Chained assignment: timer and timerDuration both take sightRange.
-		this.boss.timer = this.boss.timerDuration = level.sightRange;
+		// Chained assignment: timer and timerDuration both take bossCooldown.
+		this.boss.timer = this.boss.timerDuration = level.bossCooldown;
 		this.boss.speed = this.boss.baseSpeed = level.chaseSpeed;
 		this.boss.setZ2(level.maxHealth);	
 		this.boss.setAlpha(level.maxHealth);
