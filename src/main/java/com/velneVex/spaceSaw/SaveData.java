@@ -187,8 +187,7 @@ public class SaveData {
 	 * Becomes true from the third incrementQuestionCount onward.
 	 */
 	public static boolean shouldShowQuestion() {
-		int count = prefs.getInt(questionKey, 0);
-		return count > 2;
+		return prefs.getInt(questionKey, 0) > 2;
 	}
 
 	public static int getP4(int levelId) {
@@ -284,8 +283,7 @@ public class SaveData {
 	}
 
 	public static boolean isRated() {
-		String prop = prefs.getString(rateQuestionKey, "0");
-		return prop.equals("1");
+		return prefs.getString(rateQuestionKey, "0").equals("1");
 	}
 
 	public static boolean isUnlocked(int levelId) {
@@ -321,8 +319,7 @@ public class SaveData {
 	}
 
 	public static void saveAll() {
-		String json = toJson();
-		saveJson(json);
+		saveJson(toJson());
 	}
 
 	public static void setCompleted(int levelId) {
