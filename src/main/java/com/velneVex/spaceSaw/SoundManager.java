@@ -137,7 +137,7 @@ public class SoundManager {
 		}
 	}
 
-	public static void stopSound() {
+	public static void stopCutLoop() {
 		if (instance != null && instance.soundPool != null
 				&& instance.soundIds != null) {
 			instance.soundPool.stop(streamId);
@@ -149,7 +149,7 @@ public class SoundManager {
 	 */
 	public static void pauseAll() {
 		if (instance != null && instance.soundPool != null) {
-			instance.stopSound();
+			instance.stopCutLoop();
 			instance.soundPool.autoPause();
 		}
 		stopMusic();

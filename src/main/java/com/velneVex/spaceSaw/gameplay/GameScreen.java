@@ -503,7 +503,7 @@ public class GameScreen extends BaseSprite {
 	private void clearTrail() {
 		trail.clear();
 		trailStart = trailHead = null;
-		SoundManager.stopSound();
+		SoundManager.stopCutLoop();
 	}
 
 	/** True when an enemy, its rockets, glow, escorts or scan chain touch the point. */
@@ -754,7 +754,7 @@ public class GameScreen extends BaseSprite {
 				return;
 			}
 			gameState = GameState.paused;
-			SoundManager.stopSound();
+			SoundManager.stopCutLoop();
 			continueButton.setAlpha(1);
 			restartButton.setAlpha(1);
 			mainMenuButton.setAlpha(1);
@@ -1094,7 +1094,7 @@ public class GameScreen extends BaseSprite {
 	/** Ends the level's timers and pending callbacks. */
 	protected void stop() {
 		stopped = true;
-		SoundManager.stopSound();
+		SoundManager.stopCutLoop();
 	}
 
 	/** The in-game store refreshes the player's credit here. */
