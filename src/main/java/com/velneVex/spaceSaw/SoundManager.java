@@ -15,7 +15,7 @@ public class SoundManager {
 
 	private static SoundManager instance = null;
 
-	private static int streamId = 0;
+	private static int cutLoopStreamId = 0;
 	public static MediaPlayer music;
 
 	private Context context;
@@ -93,9 +93,9 @@ public class SoundManager {
 	public static void playCutLoop() {
 		if (instance != null && instance.soundPool != null
 				&& instance.soundIds != null) {
-			instance.soundPool.stop(streamId);
+			instance.soundPool.stop(cutLoopStreamId);
 			if (!muted)
-				streamId = instance.soundPool.play(instance.soundIds.get(R.raw.cut), 1, 1, 1, 30, 1);
+				cutLoopStreamId = instance.soundPool.play(instance.soundIds.get(R.raw.cut), 1, 1, 1, 30, 1);
 		}
 	}
 
@@ -140,7 +140,7 @@ public class SoundManager {
 	public static void stopCutLoop() {
 		if (instance != null && instance.soundPool != null
 				&& instance.soundIds != null) {
-			instance.soundPool.stop(streamId);
+			instance.soundPool.stop(cutLoopStreamId);
 		}
 	}
 
