@@ -21,15 +21,15 @@ public class Enemy {
     public int maxHealth;
     public int health;
     public float chaseSpeed;
-    public int sightRange;
+    public int bossCooldown;
     public int attackCooldown;
-    public int spawnX;
+    public int groupHealth;
     public int scoreValue;
     public int timeout;
     public int maxPercent;
     public int powerUpDuration;
-    public int kills;
-    public int hits;
+    public int bossMode;
+    public int groupMode;
     public float dropChance;
     public byte tier;
     public String species;
@@ -42,26 +42,26 @@ public class Enemy {
         duration = GameScreen.scaledHeight * 20;
         size = 30;
         // On a 1080-wide screen this is (int)6.264 = 6, giving a hitRadius of 6.6.
-        radius = (int)((float)Settings.screenWidth * 0.0058F);
-        hitRadius = (float)radius * 1.1F;
+        radius = (int)(Settings.screenWidth * 0.0058F);
+        hitRadius = radius * 1.1F;
         damage = 1;
         burstCount = 5;
         // 1080 × 0.005 = 5.4. Subclass speeds are multiples of this.
-        baseSpeed = (float)Settings.screenWidth * 0.005F;
+        baseSpeed = Settings.screenWidth * 0.005F;
         speed = baseSpeed * 1.0F;
         maxHealth = Settings.defaultMaxHealth;
         health = Settings.healthTier2;
         chaseSpeed = baseSpeed * 1.0F;
-        sightRange = 240;
+        bossCooldown = 240;
         attackCooldown = 120;
-        spawnX = Settings.healthTier2;
+        groupHealth = Settings.healthTier2;
         scoreValue = 5000;
         timeout = 18000;
         // The share of the field to claim, in percent, and how long a picked-up power-up lasts, in ms.
         maxPercent = 75;
         powerUpDuration = 10000;
-        kills = 0;
-        hits = 0;
+        bossMode = 0;
+        groupMode = 0;
         dropChance = 0.2F;
         tier = 2;
         species = "";

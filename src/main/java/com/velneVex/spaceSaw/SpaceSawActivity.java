@@ -62,8 +62,8 @@ public class SpaceSawActivity extends Activity
 	private static TextureManager resourceCache;
 
 	public static Handler uiHandler;
-	static MessageRouter delayHandler;
-	static GameSurfaceView renderer;
+	static MessageRouter messageRouter;
+	static GameSurfaceView surfaceView;
 
 	RenderableList renderables;
 	SceneRenderer sceneRenderer;
@@ -101,7 +101,7 @@ public class SpaceSawActivity extends Activity
 				Math.min(metrics.widthPixels, metrics.heightPixels));
 
 		uiHandler = new Handler(Looper.getMainLooper());
-		delayHandler = new MessageRouter();
+		messageRouter = new MessageRouter();
 		SaveData.initPrefs(getSharedPreferences("spaceSaw", Context.MODE_PRIVATE));
 		new SoundManager(this);
 		games = new SignInService(this);
@@ -119,8 +119,8 @@ public class SpaceSawActivity extends Activity
 		// The list is static: a new Activity in the same process starts it empty.
 		renderables.clearAll();
 		sceneRenderer = new SceneRenderer(this, renderables, resourceCache);
-		renderer = new GameSurfaceView(this, sceneRenderer);
-		setContentView(renderer);
+		surfaceView = new GameSurfaceView(this, sceneRenderer);
+		setContentView(surfaceView);
 
 		gameLoop = new GameLoopThread(sceneRenderer, renderables);
 		new Thread(gameLoop).start();
@@ -138,14 +138,14 @@ public class SpaceSawActivity extends Activity
 		super.onPause();
 		// The loop pauses the sounds itself at the end of its pass.
 		gameLoop.pause();
-		renderer.onPause();
+		surfaceView.onPause();
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		renderer.onResume();
+		surfaceView.onResume();
 		gameLoop.resume();
 		// Pausing released the music, so it is started again here.
 		SoundManager.playMusic();
@@ -295,8 +295,8 @@ public class SpaceSawActivity extends Activity
 	 */
 	void leaveMainMenu()
 	{
-		uiHandler.post(new StartAlphaAnimOne(this));
-		uiHandler.post(new StartAlphaAnimTwo(this));
+		uiHandler.post(new FadeOutMenuShipRunnable(this));
+		uiHandler.post(new FadeOutMenuHeaderRunnable(this));
 		menuLogoBack.setAlpha(0f);
 		playBar.setAlpha(0f);
 		creditsBar.setAlpha(0f);
@@ -476,7 +476,7 @@ public class SpaceSawActivity extends Activity
 	/**
 	 * Lifts the touch block after ms.
 	 */
-	public void postDelayedTask(int ms)
+	public void resetTouchBlockLater(int ms)
 	{
 		uiHandler.postDelayed(new ResetTouchBlockLaterRunnable(this), ms);
 	}
@@ -518,7 +518,7 @@ public class SpaceSawActivity extends Activity
 		{
 			sectionButtons[i].setLocked(!isSectionUnlocked(i - 1));
 			sectionButtons[i].setAlpha(0f);
-			uiHandler.postDelayed(new SlotAnimateRunnable(this, i), 50 * i);
+			uiHandler.postDelayed(new ShowSectionButtonRunnable(this, i), 50 * i);
 		}
 		uiHandler.postDelayed(new RefreshMenuRunnable(this), 450);
 	}
@@ -537,7 +537,7 @@ public class SpaceSawActivity extends Activity
 		selectedSection = section;
 		screen = ScreenType.levels;
 		tweens[3] = new Tween(sectionButtons[section], TweenProperty.alpha, new EaseInQuint(), .5f, 1f, .3f);
-		tweens[3].setListener(new SectionLoadedCallback(this, sectionButtons[section]));
+		tweens[3].setListener(new SectionOpenedCallback(this, sectionButtons[section]));
 		tweens[3].start();
 		showLevels();
 	}
@@ -558,14 +558,14 @@ public class SpaceSawActivity extends Activity
 		for (int i = 1; i <= 5; i++)
 		{
 			levelButtons[rowLevel(i)].setSpriteMode(!SaveData.isUnlocked(rowLevel(i)));
-			uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+			uiHandler.postDelayed(new ShowLevelButtonRunnable(this, rowLevel(i)), 60 * i);
 		}
 		tweens[4] = new Tween(scorePanel, TweenProperty.alpha, new EaseInQuint(), 0f, 1f, .4f);
 		tweens[4].setListener(new LevelRowCallback(this));
 		tweens[4].start();
 		if (selectedSection < 8 && !isSectionUnlocked(selectedSection))
-			uiHandler.postDelayed(new StartAlphaAnimSix(this), 400);
-		postDelayedTask(450);
+			uiHandler.postDelayed(new FadeInBonusLockRunnable(this), 400);
+		resetTouchBlockLater(450);
 	}
 
 	void hideLevels()
@@ -651,7 +651,7 @@ public class SpaceSawActivity extends Activity
 			screen = ScreenType.levels;
 			levelButtons[selectedLevel].resumeOrbit();
 			for (int i = 1; i <= 5; i++)
-				uiHandler.postDelayed(new IndexedFadeTask(this, rowLevel(i)), 60 * i);
+				uiHandler.postDelayed(new ShowLevelButtonRunnable(this, rowLevel(i)), 60 * i);
 			uiHandler.post(new ResultUpdateTask(this));
 		}
 		else if (screen == ScreenType.levels)

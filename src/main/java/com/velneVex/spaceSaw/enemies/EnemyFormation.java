@@ -295,12 +295,12 @@ public class EnemyFormation extends BaseSprite {
         // Level fields are reused for boss settings. Speed and mode must be set before applyMode,
         // which aims the first velocity from them.
         this.boss.createShadow();
-		// Chained assignment: timer and timerDuration both take sightRange.
-		this.boss.timer = this.boss.timerDuration = level.sightRange;
+		// Chained assignment: timer and timerDuration both take bossCooldown.
+		this.boss.timer = this.boss.timerDuration = level.bossCooldown;
 		this.boss.speed = this.boss.baseSpeed = level.chaseSpeed;
 		this.boss.update(level.maxHealth);	
 		this.boss.setAlpha(level.maxHealth);
-		this.boss.mode = level.kills;
+		this.boss.mode = level.bossMode;
 		this.boss.applyMode();
 		this.boss.enemyManager = this;
 				
@@ -311,9 +311,9 @@ public class EnemyFormation extends BaseSprite {
                 if (this.enemies[i] instanceof EnemyShip){
                         this.enemies[i].speed = this.enemies[i].baseSpeed = level.speed;
                         this.enemies[i].timer = this.enemies[i].timerDuration = level.attackCooldown;
-                        this.enemies[i].mode = level.hits;
-                        this.enemies[i].update(level.spawnX);
-                        this.enemies[i].setAlpha(level.spawnX);
+                        this.enemies[i].mode = level.groupMode;
+                        this.enemies[i].update(level.groupHealth);
+                        this.enemies[i].setAlpha(level.groupHealth);
                         this.enemies[i].applyMode();
                 }
         }
