@@ -72,7 +72,7 @@ public class MenuLayoutTest
 		// The menu's ship keeps a margin on each side.
 		Bounds ship = new LevelSelector(SpaceSawActivity.getResourceCache().getTexture(R.drawable.menu_ship_anim))
 				.getDrawRect();
-		assertTrue(ship.left > 0 && ship.left + ship.bottom < w);
+		assertTrue(ship.left > 0 && ship.left + ship.width < w);
 		for (float[] r : drawn)
 			assertTrue(w + "x" + h + ": " + r[0] + "," + r[1] + " " + r[2] + "x" + r[3],
 					r[0] >= 0 && r[1] >= 0 && r[0] + r[2] <= w && r[1] + r[3] <= h);

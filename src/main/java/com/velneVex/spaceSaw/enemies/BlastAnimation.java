@@ -20,11 +20,11 @@ public class BlastAnimation extends FrameSprite
         drawRect = new Bounds();
         sourceRect.left = 0;
         sourceRect.right = 128;
-        sourceRect.index = sourceRect.bottom = 128;
+        sourceRect.height = sourceRect.width = 128;
         drawRect.left = drawRect.top = 0;
         height = Settings.backgroundSize;
         width = Settings.backgroundSize;
-        drawRect.index = drawRect.bottom = Settings.backgroundSize;
+        drawRect.height = drawRect.width = Settings.backgroundSize;
         byte index = 0;
         // Frames are 128x128 tiles laid out 4 across and 8 down
         frames = new Point2[32];
@@ -41,6 +41,6 @@ public class BlastAnimation extends FrameSprite
         animated = true;
         frameCount = frames.length;
         // Start on frame 0, cropped to the 128x128 tile size held in sourceRect
-        setCrop(frames[0].x, frames[0].y, sourceRect.index, sourceRect.bottom);
+        setCrop(frames[0].x, frames[0].y, sourceRect.height, sourceRect.width);
     }
 }

@@ -31,16 +31,16 @@ public class NeptuneCore extends ShipBody {
         this.drawRect = new Bounds();
         sourceRect.left = 256;
         sourceRect.right = 1024;
-        sourceRect.bottom = 256;
-        sourceRect.index = 256;
+        sourceRect.width = 256;
+        sourceRect.height = 256;
 
         // The body and its draw rectangle take the standard enemy size.
         short size = Settings.enemySize;
         // Width and height must be set before resetCrop.
         height = size;
         width = size;
-        drawRect.bottom = size;
-        drawRect.index = size;
+        drawRect.width = size;
+        drawRect.height = size;
         
         // Update X/Y crop
         resetCrop();

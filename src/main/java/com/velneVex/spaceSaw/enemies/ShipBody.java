@@ -17,12 +17,12 @@ public class ShipBody extends FrameSprite
 		drawRect = new Bounds ();
 		sourceRect.left = 768;
 		sourceRect.right = 768;
-		sourceRect.bottom = 256;
-		sourceRect.index = 256;
-		// Chained: width becomes bossSize, height takes it as a short, and drawRect.bottom copies
+		sourceRect.width = 256;
+		sourceRect.height = 256;
+		// Chained: width becomes bossSize, height takes it as a short, and drawRect.width copies
 		// height.
-		drawRect.bottom = (height = (short) (width = Settings.bossSize));
-		drawRect.index = Settings.bossSize;
+		drawRect.width = (height = (short) (width = Settings.bossSize));
+		drawRect.height = Settings.bossSize;
 		// Runs after both rects are filled so the crop uses them.
 		resetCrop ();
 	}

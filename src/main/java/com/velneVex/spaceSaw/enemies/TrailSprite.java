@@ -17,9 +17,9 @@ class TrailSprite extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 768;
 		sourceRect.right = 1024;
-		sourceRect.index = sourceRect.bottom = 256;
+		sourceRect.height = sourceRect.width = 256;
 		drawRect.left = drawRect.top = 0;
-		drawRect.bottom = drawRect.index = Settings.trailSize;
+		drawRect.width = drawRect.height = Settings.trailSize;
 		resetCrop();
 
 	}
@@ -32,18 +32,18 @@ class TrailSprite extends FrameSprite {
 		
 		// posX and posY are the centre; the top-left corner is derived from them. For example,
 		// width 64 at x 100 gives a left edge of 68.
-		drawRect.left = (int)(posX - drawRect.bottom / 2);
-    	drawRect.top = (int)(posY - drawRect.index / 2);
+		drawRect.left = (int)(posX - drawRect.width / 2);
+    	drawRect.top = (int)(posY - drawRect.height / 2);
 	}
 	
 	public void shrink(float shrinkFactor)
 	{
 		// The int truncation removes at least one whole pixel for any positive factor up to 1. For
 		// example, 64 − 0.5 becomes 63.
-		drawRect.bottom = (int)(drawRect.bottom - shrinkFactor);
-		drawRect.index = (int)(drawRect.index - shrinkFactor);
-		drawRect.left = (int)(posX - drawRect.bottom / 2);
-    	drawRect.top = (int)(posY - drawRect.index / 2);
+		drawRect.width = (int)(drawRect.width - shrinkFactor);
+		drawRect.height = (int)(drawRect.height - shrinkFactor);
+		drawRect.left = (int)(posX - drawRect.width / 2);
+    	drawRect.top = (int)(posY - drawRect.height / 2);
 	}
 	
 	public void fade(float ratio) 
@@ -56,5 +56,5 @@ class TrailSprite extends FrameSprite {
 	/**
 	 * Restores the size set through setWidth, not Settings.trailSize.
 	 */
-	public void reset() { drawRect.bottom = drawRect.index = width; }
+	public void reset() { drawRect.width = drawRect.height = width; }
 }

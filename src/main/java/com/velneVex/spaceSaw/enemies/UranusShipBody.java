@@ -20,10 +20,10 @@ public class UranusShipBody extends ShipBody
 		drawRect = new Bounds ();
 		sourceRect.left = 256;
 		sourceRect.right = 1024;
-		sourceRect.bottom = 256;
-		sourceRect.index = 256;
-		drawRect.bottom = (height = (short) (width = Settings.bossSize));
-		drawRect.index = Settings.bossSize;
+		sourceRect.width = 256;
+		sourceRect.height = 256;
+		drawRect.width = (height = (short) (width = Settings.bossSize));
+		drawRect.height = Settings.bossSize;
 		resetCrop ();
 	}
 

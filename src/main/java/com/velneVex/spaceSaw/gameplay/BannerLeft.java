@@ -21,13 +21,13 @@ class BannerLeft extends FrameSprite {
 		this.drawRect = new Bounds();
 		this.sourceRect.left = 586;
 		this.sourceRect.right = 346;
-		this.sourceRect.bottom = 316;
-		this.sourceRect.index = 78;
+		this.sourceRect.width = 316;
+		this.sourceRect.height = 78;
 		this.posX = (this.drawRect.left = Settings.bannerOffset);
 		// Shares BannerRight's y, bottomY minus leftColumnX, so the halves line up.
 		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.leftColumnX);
-		this.width = (this.drawRect.bottom = (int) (Settings.bannerHeight * 4.05F));
-		this.height = (this.drawRect.index = Settings.bannerHeight);
+		this.width = (this.drawRect.width = (int) (Settings.bannerHeight * 4.05F));
+		this.height = (this.drawRect.height = Settings.bannerHeight);
 		this.centered = true;
 		resetCrop();
 		setX(this.posX);

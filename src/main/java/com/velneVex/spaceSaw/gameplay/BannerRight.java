@@ -20,13 +20,13 @@ class BannerRight extends FrameSprite {
 		this.drawRect = new Bounds();
 		this.sourceRect.left = 508;
 		this.sourceRect.right = 346;
-		this.sourceRect.bottom = 78;
-		this.sourceRect.index = 78;
+		this.sourceRect.width = 78;
+		this.sourceRect.height = 78;
 		this.posX = (this.drawRect.left = Settings.bannerRightX);
 		// Shares BannerLeft's y, bottomY minus leftColumnX, so the halves line up.
 		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.leftColumnX);
-		this.width = (this.drawRect.bottom = Settings.bannerHeight);
-		this.height = (this.drawRect.index = Settings.bannerHeight);
+		this.width = (this.drawRect.width = Settings.bannerHeight);
+		this.height = (this.drawRect.height = Settings.bannerHeight);
 		this.centered = true;
 		resetCrop();
 		setX(this.posX);

@@ -15,12 +15,12 @@ public class BannerSprite extends FrameSprite {
 
         sourceRect.left = 0;
         sourceRect.right = 834;
-        sourceRect.bottom = 512;
-        sourceRect.index = 56;
+        sourceRect.width = 512;
+        sourceRect.height = 56;
 
-        drawRect.bottom = Settings.bannerWidth;
+        drawRect.width = Settings.bannerWidth;
         // Height is 10.9% of the width, truncated: a width of 500 gives a height of 54.
-        drawRect.index = (int) (drawRect.bottom * 0.109);
+        drawRect.height = (int) (drawRect.width * 0.109);
         drawRect.left = Settings.bannerX;
         drawRect.top = GameScreen.borderTop + Settings.bannerOffsetY;
 

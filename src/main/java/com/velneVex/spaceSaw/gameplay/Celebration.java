@@ -35,10 +35,10 @@ public class Celebration extends FrameSprite {
         this.drawRect = new Bounds();
         this.sourceRect.left = 0;
         this.sourceRect.right = 987;
-        this.sourceRect.bottom = 152;
-        this.sourceRect.index = 152;
+        this.sourceRect.width = 152;
+        this.sourceRect.height = 152;
         // Width, height and draw size are all set to iconSize.
-        this.drawRect.index = this.drawRect.bottom = this.height = this.width = Settings.iconSize;
+        this.drawRect.height = this.drawRect.width = this.height = this.width = Settings.iconSize;
         this.drawRect.left = 0;
         this.posX = 0;
         this.drawRect.top = 0;

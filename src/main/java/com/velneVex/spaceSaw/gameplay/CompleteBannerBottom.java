@@ -20,11 +20,11 @@ class CompleteBannerBottom extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 600;
-		sourceRect.bottom = 700;
-		sourceRect.index = 200;
-		drawRect.bottom = width = Settings.screenWidth;
+		sourceRect.width = 700;
+		sourceRect.height = 200;
+		drawRect.width = width = Settings.screenWidth;
 		// Height keeps the 200:700 ratio and is truncated, so a screenWidth of 480 gives 137.
-		drawRect.index = height = (int) ((float) width * (200f / 700f));
+		drawRect.height = height = (int) ((float) width * (200f / 700f));
 		drawRect.left = (int) (posX = 0);
 		// posY is screenWidth plus bannerGap below screenHeight; in landscape, where that is below
 		// the screen, it is the screen's lower edge.

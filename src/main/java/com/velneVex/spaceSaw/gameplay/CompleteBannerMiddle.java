@@ -20,11 +20,11 @@ class CompleteBannerMiddle extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 400;
-		sourceRect.bottom = 700;
-		sourceRect.index = 100;
-		drawRect.bottom = width = Settings.screenWidth;
+		sourceRect.width = 700;
+		sourceRect.height = 100;
+		drawRect.width = width = Settings.screenWidth;
 		// Height keeps the 100:700 ratio and is truncated, so a screenWidth of 480 gives 68.
-		drawRect.index = height = (int) ((float) width * (100f / 700f));
+		drawRect.height = height = (int) ((float) width * (100f / 700f));
 		drawRect.left = (int) (posX = 0);
 		// posY is screenHeight minus screenWidth, without the gap used by CompleteBannerBottom; in
 		// landscape, where that is below the screen, it is the gap.

@@ -20,11 +20,11 @@ class CompleteBannerTop extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 300;
-		sourceRect.bottom = 700;
-		sourceRect.index = 300;
-		drawRect.bottom = width = Settings.screenWidth;
+		sourceRect.width = 700;
+		sourceRect.height = 300;
+		drawRect.width = width = Settings.screenWidth;
 		// Height keeps the 300:700 ratio and is truncated, so a screenWidth of 480 gives 205.
-		drawRect.index = height = (int) ((float) width * (300f / 700f));
+		drawRect.height = height = (int) ((float) width * (300f / 700f));
 		drawRect.left = (int) (posX = 0);
 		// posY is screenHeight minus the banner's own height.
 		drawRect.top = (int) (posY = Settings.screenHeight - height);

@@ -17,11 +17,11 @@ public class ContinueButton extends FrameSprite {
         // Position and dimension for source(s)
         sourceRect.left = 375;
         sourceRect.right = 101;
-        sourceRect.bottom = 100;
-        sourceRect.index = 100;
+        sourceRect.width = 100;
+        sourceRect.height = 100;
 
         // Position and dimension for bound(s)
-        drawRect.index = drawRect.bottom = Settings.buttonSize;
+        drawRect.height = drawRect.width = Settings.buttonSize;
         // Size and position are copied into width/height and posX/posY as well as drawRect, and
         // both sets hold the same values here.
         height = width = Settings.buttonSize;

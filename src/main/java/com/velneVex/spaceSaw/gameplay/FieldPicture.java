@@ -25,13 +25,13 @@ public class FieldPicture extends FrameSprite {
 
         this.sourceRect.left = 0;
         this.sourceRect.right = GameScreen.pictureHeight;
-        this.sourceRect.bottom = GameScreen.pictureWidth;
-        this.sourceRect.index = GameScreen.pictureHeight;
+        this.sourceRect.width = GameScreen.pictureWidth;
+        this.sourceRect.height = GameScreen.pictureHeight;
 
         this.drawRect.left = GameScreen.borderLeft;
         this.drawRect.top = GameScreen.borderTop;
-        this.drawRect.bottom = GameScreen.fieldWidth;
-        this.drawRect.index = GameScreen.fieldHeight;
+        this.drawRect.width = GameScreen.fieldWidth;
+        this.drawRect.height = GameScreen.fieldHeight;
 
         this.resetCrop();
     }
@@ -44,8 +44,8 @@ public class FieldPicture extends FrameSprite {
             if ((gl != null) && (texture != null) && texture.loaded) {
                 float drawX = drawRect.left;
                 float drawY = drawRect.top;
-                float width = drawRect.bottom;
-                float height = drawRect.index;
+                float width = drawRect.width;
+                float height = drawRect.height;
 
                 TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
                 TextureState.setTexParameters(cropRect);

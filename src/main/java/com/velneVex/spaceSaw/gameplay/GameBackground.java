@@ -21,13 +21,13 @@ public class GameBackground extends FrameSprite {
 		
 		sourceRect.left = 0;
 		sourceRect.right = 134;
-		sourceRect.bottom = 40;
-		sourceRect.index = 55;
+		sourceRect.width = 40;
+		sourceRect.height = 55;
 
-		this.width = drawRect.bottom = Settings.iconWidth;
+		this.width = drawRect.width = Settings.iconWidth;
 		// Height keeps the 40:55 ratio of the source crop, so an iconWidth of 80 gives a height of
 		// 110.
-		this.height = drawRect.index = (int) (width * 55.0f / 40.0f);
+		this.height = drawRect.height = (int) (width * 55.0f / 40.0f);
 		
 		drawRect.top = GameScreen.borderTop + Settings.iconOffsetY;
 		drawRect.left = Settings.iconOffsetX + Settings.frameHeight;

@@ -651,8 +651,8 @@ public class GameScreen extends BaseSprite {
 		for (int i = 0; i + 3 < slabs.length; i += 4) {
 			rect.left = slabs[i];
 			rect.top = slabs[i + 1];
-			rect.bottom = slabs[i + 2];
-			rect.index = slabs[i + 3];
+			rect.width = slabs[i + 2];
+			rect.height = slabs[i + 3];
 			cover.setCrop((slabs[i] - borderLeft) * pictureWidth / fieldWidth, pictureHeight - (slabs[i + 1]
 					- borderTop) * pictureHeight / fieldHeight, slabs[i + 2] * pictureWidth / fieldWidth,
 					slabs[i + 3] * pictureHeight / fieldHeight);

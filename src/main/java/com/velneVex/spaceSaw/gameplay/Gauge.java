@@ -17,22 +17,22 @@ public class Gauge extends FrameSprite {
         this.drawRect = new Bounds();
         this.sourceRect.left = 0;
         this.sourceRect.right = 512;
-        this.sourceRect.bottom = 280;
-        this.sourceRect.index = 60;
+        this.sourceRect.width = 280;
+        this.sourceRect.height = 60;
         this.drawRect.left = 0;
         this.posX = 0;
         this.drawRect.top = 0;
         this.posY = 0;
-        this.width = this.drawRect.bottom = Settings.gaugeWidth;
+        this.width = this.drawRect.width = Settings.gaugeWidth;
         // 0.2142857 is 3 / 14, matching 60 / 280; a width of 280 gives a height of 60.
-        this.drawRect.index = this.height = (int)((float)this.width*0.21428571428571f);
+        this.drawRect.height = this.height = (int)((float)this.width*0.21428571428571f);
         this.centered = true;
         super.resetCrop();
     }
 
     public void setWidth2(int w){
         // Draw size and sprite size change together, keeping the 3 : 14 ratio.
-        this.drawRect.bottom=this.width = w;
-        this.drawRect.index =this.height = (int)((float)w*0.21428571428571f);
+        this.drawRect.width=this.width = w;
+        this.drawRect.height =this.height = (int)((float)w*0.21428571428571f);
     }
  }

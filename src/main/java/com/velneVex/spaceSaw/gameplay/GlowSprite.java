@@ -16,9 +16,9 @@ public class GlowSprite extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 504;
 		sourceRect.right = 258;
-		sourceRect.bottom = sourceRect.index = 259;
+		sourceRect.width = sourceRect.height = 259;
 		// The drawn size is a square, with each side equal to Settings.iconSize.
-		drawRect.bottom = drawRect.index = height = width = Settings.iconSize;
+		drawRect.width = drawRect.height = height = width = Settings.iconSize;
 		drawRect.left = (int) (posX = 0);
 		drawRect.top = (int) (posY = 0);
 		centered = true;

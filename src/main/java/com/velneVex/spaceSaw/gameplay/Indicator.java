@@ -26,10 +26,10 @@ class Indicator extends FrameSprite {
         this.drawRect = new Bounds();
         this.sourceRect.left = 161;
         this.sourceRect.right = 987;
-        this.sourceRect.bottom = 152;
-        this.sourceRect.index = 152;
+        this.sourceRect.width = 152;
+        this.sourceRect.height = 152;
         this.centered = true;
-        this.drawRect.index = this.drawRect.bottom = this.height = this.width = Settings.iconSize;
+        this.drawRect.height = this.drawRect.width = this.height = this.width = Settings.iconSize;
         // Position is read once, at construction. Later moves come only through Celebration.setX
         // and setY.
         this.posX = this.drawRect.left = Settings.indicatorX - Settings.baseSize;

@@ -18,11 +18,11 @@ public class ItemPanel extends FrameSprite {
         drawRect = new Bounds();
         sourceRect.left = 336;
         sourceRect.right = 222;
-        sourceRect.bottom = 111;
-        sourceRect.index = 111;
+        sourceRect.width = 111;
+        sourceRect.height = 111;
         // Width, height and both draw extents all start at panelSize. StoreItem and CreditStoreScreen
         // resize the panel afterwards with setWidth and setHeight.
-        height = drawRect.index = width = drawRect.bottom = Settings.panelSize;
+        height = drawRect.height = width = drawRect.width = Settings.panelSize;
         drawRect.left = 0;
         posX = 0;
         drawRect.top = 0;

@@ -18,10 +18,10 @@ public class LaserSprite extends FrameSprite {
         drawRect = new Bounds();
         sourceRect.left = 336;
         sourceRect.right = 224;
-        sourceRect.bottom = 168;
-        sourceRect.index = 168;
-        drawRect.index = Settings.iconSize;
-        drawRect.bottom = Settings.iconSize;
+        sourceRect.width = 168;
+        sourceRect.height = 168;
+        drawRect.height = Settings.iconSize;
+        drawRect.width = Settings.iconSize;
         height = Settings.iconSize;
         width = Settings.iconSize;
         drawRect.left = 0;

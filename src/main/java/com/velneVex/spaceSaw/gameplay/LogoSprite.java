@@ -14,14 +14,14 @@ public class LogoSprite extends FrameSprite {
 
         sourceRect.left = 376;
         sourceRect.right = 254;
-        sourceRect.bottom = 40;
-        sourceRect.index = 40;
+        sourceRect.width = 40;
+        sourceRect.height = 40;
 
         // Stretched over the whole screen regardless of the source's shape.
         drawRect.left = 0;
         drawRect.top = 0;
-        drawRect.bottom = Settings.screenWidth;
-        drawRect.index = Settings.screenHeight;
+        drawRect.width = Settings.screenWidth;
+        drawRect.height = Settings.screenHeight;
 
         this.resetCrop();
     }

@@ -16,11 +16,11 @@ public class MainMenuButton extends FrameSprite {
         // Position and dimension for source(s)
         sourceRect.left = 375;
         sourceRect.right = 433;
-        sourceRect.bottom = 100;
-        sourceRect.index = 100;
+        sourceRect.width = 100;
+        sourceRect.height = 100;
 
         // Position and dimension for bound(s)
-        drawRect.index = drawRect.bottom = Settings.buttonSize;
+        drawRect.height = drawRect.width = Settings.buttonSize;
         height = width = Settings.buttonSize;
         posX = drawRect.left = Settings.settingsButtonX - Settings.buttonMargin;
         // Same row, size and texture as ContinueButton; only the x position and source rect differ.

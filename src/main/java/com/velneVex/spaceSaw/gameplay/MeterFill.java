@@ -16,13 +16,13 @@ class MeterFill extends FrameSprite {
 
         sourceRect.left = 0;
         sourceRect.right = 450;
-        sourceRect.bottom = 25;
-        sourceRect.index = 25;
+        sourceRect.width = 25;
+        sourceRect.height = 25;
 
         drawRect.left = Settings.meterX;
-        drawRect.index = GameScreen.hudBottomMargin - 1;
+        drawRect.height = GameScreen.hudBottomMargin - 1;
         // Starts empty until setFillPercent runs.
-        drawRect.bottom = 0;
+        drawRect.width = 0;
         drawRect.top = meter.barY;
 
         this.resetCrop();
@@ -32,6 +32,6 @@ class MeterFill extends FrameSprite {
      * No clamping: with meterWidth 400, 42 gives width 168, and 120 gives 480, past the meter.
      */
     public void setFillPercent(int fillPercent) {
-        drawRect.bottom = (Settings.meterWidth * fillPercent) / 100; // share of the meter width
+        drawRect.width = (Settings.meterWidth * fillPercent) / 100; // share of the meter width
     }
 }

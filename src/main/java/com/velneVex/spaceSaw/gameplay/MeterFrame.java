@@ -21,11 +21,11 @@ class MeterFrame extends FrameSprite {
 
         sourceRect.left = 69;
         sourceRect.right = 524;
-        sourceRect.bottom = 65;
-        sourceRect.index = 65;
+        sourceRect.width = 65;
+        sourceRect.height = 65;
 
         drawRect.left = Settings.meterX + Settings.meterFrameOffset;
-        drawRect.index = drawRect.bottom = Settings.meterFrameSize;
+        drawRect.height = drawRect.width = Settings.meterFrameSize;
         drawRect.top = meter.barY + Settings.meterFrameOffset;
 
         this.resetCrop();

@@ -17,16 +17,16 @@ class MeterIcon extends FrameSprite {
 
         sourceRect.left = 170;
         sourceRect.right = 414;
-        sourceRect.bottom = 185;
-        sourceRect.index = 56;
+        sourceRect.width = 185;
+        sourceRect.height = 56;
 
         drawRect.left = Settings.meterX + Settings.meterPadding;
-        drawRect.index = Settings.meterIconHeight;
+        drawRect.height = Settings.meterIconHeight;
         // Width follows from height: a height of 30 gives a width of 99.
-        drawRect.bottom = (int) (drawRect.index / 0.3027f);
+        drawRect.width = (int) (drawRect.height / 0.3027f);
         // Centred in the HUD margin below the field, then raised by a tenth of its height. barY
         // 400, margin 50 and height 30 give 400 + 10 - 3 = 407.
-        drawRect.top = (int) (meter.barY + (GameScreen.hudBottomMargin - drawRect.index) / 2 - (drawRect.index * 0.1f));
+        drawRect.top = (int) (meter.barY + (GameScreen.hudBottomMargin - drawRect.height) / 2 - (drawRect.height * 0.1f));
 
 
         this.resetCrop();

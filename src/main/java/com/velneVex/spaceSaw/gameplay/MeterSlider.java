@@ -17,13 +17,13 @@ class MeterSlider extends FrameSprite {
 
         sourceRect.left = 160;
         sourceRect.right = 450;
-        sourceRect.bottom = 25;
-        sourceRect.index = 25;
+        sourceRect.width = 25;
+        sourceRect.height = 25;
 
         drawRect.left = Settings.meterX;
-        drawRect.index = GameScreen.hudBottomMargin - 1;
+        drawRect.height = GameScreen.hudBottomMargin - 1;
         // The slider is 10 wide, and setSliderPercent centres it on the percent mark.
-        drawRect.bottom = 10;
+        drawRect.width = 10;
         drawRect.top = meter.barY;
 
         this.resetCrop();

@@ -51,11 +51,11 @@ class Particle extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 375;
 		sourceRect.right = 778;
-		sourceRect.index = 35;
-		sourceRect.bottom = 35;
+		sourceRect.height = 35;
+		sourceRect.width = 35;
 		drawRect.left = 0;
 		drawRect.top = 0;
-		drawRect.bottom = drawRect.index = Settings.particleSize;
+		drawRect.width = drawRect.height = Settings.particleSize;
 		
 		randomizeVelocity();
 		resetCrop();

@@ -33,14 +33,14 @@ public class PercentMeter extends FrameSprite {
 
         sourceRect.left = 80;
         sourceRect.right = 457;
-        sourceRect.bottom = 30;
-        sourceRect.index = 40;
+        sourceRect.width = 30;
+        sourceRect.height = 40;
 
         drawRect.left = Settings.meterX;
         // barY must be set before the parts are built, since their constructors read meter.barY.
         drawRect.top = barY = GameScreen.borderTop + GameScreen.fieldHeight;
-        drawRect.index = GameScreen.hudBottomMargin;
-        drawRect.bottom = Settings.meterWidth;
+        drawRect.height = GameScreen.hudBottomMargin;
+        drawRect.width = Settings.meterWidth;
 
         this.resetCrop();
 

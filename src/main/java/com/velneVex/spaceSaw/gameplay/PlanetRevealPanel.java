@@ -30,19 +30,19 @@ public class PlanetRevealPanel extends FrameSprite {
 		
 		sourceRect.left = 0;
 		sourceRect.right = 842;
-		sourceRect.bottom = 512;
-		sourceRect.index = 330;
+		sourceRect.width = 512;
+		sourceRect.height = 330;
 		
 		drawRect.left = 0;
 		posX = 0;
 		drawRect.top = 0;
 		posY = 0;
-		drawRect.bottom = Settings.backdropWidth;
+		drawRect.width = Settings.backdropWidth;
 		width = Settings.backdropWidth;
 		// Height scales the width by 360/512, truncated: a width of 512 gives 360 and 1024 gives
 		// 720.
-		drawRect.index = (int)(Settings.backdropWidth*360f/512f);
-		height = drawRect.index;
+		drawRect.height = (int)(Settings.backdropWidth*360f/512f);
+		height = drawRect.height;
 		
 		resetCrop();
 		

@@ -127,16 +127,16 @@ public class PlayerSaw extends FrameSprite {
 
         sourceRect = new Bounds();
         drawRect = new Bounds();
-        // bottom and index hold the crop size passed to setCrop; 62 matches the cell pitch of
+        // width and height hold the crop size passed to setCrop; 62 matches the cell pitch of
         // layouts A, B, C and E.
         sourceRect.left = 0;
         sourceRect.right = 86;
-        sourceRect.index = 62;
-        sourceRect.bottom = 62;
+        sourceRect.height = 62;
+        sourceRect.width = 62;
 
         drawRect.left = 0;
         drawRect.top = 0;
-        drawRect.bottom = drawRect.index = Settings.sawSize;
+        drawRect.width = drawRect.height = Settings.sawSize;
 
 		// set frames
 		frames = frameLayoutA;
@@ -144,8 +144,8 @@ public class PlayerSaw extends FrameSprite {
 		// Layouts A, B and C all hold six frames, so this count fits whichever one is active.
 		frameCount = frameLayoutC.length;
 
-		super.setCrop(frameLayoutC[0].x, frameLayoutC[0].y, sourceRect.bottom,
-				sourceRect.index);
+		super.setCrop(frameLayoutC[0].x, frameLayoutC[0].y, sourceRect.width,
+				sourceRect.height);
 
 		this.sparkSystem = new SparkSystem(this, texture);
 		this.sawManager = new SawManager(this, texture);
@@ -204,42 +204,42 @@ public class PlayerSaw extends FrameSprite {
         frameIndex = 0;
         if (m==0){
             frames = frameLayoutA;
-            drawRect.bottom = drawRect.index = Settings.sawSize;
-            sourceRect.index = 62;
-            sourceRect.bottom = 62;
+            drawRect.width = drawRect.height = Settings.sawSize;
+            sourceRect.height = 62;
+            sourceRect.width = 62;
             this.sparkSystem.restart();
             this.sawManager.setFrame(mode);
 
         }
         else if (m==1){
             frames = frameLayoutB;
-            drawRect.bottom = drawRect.index = Settings.sawSize;
-            sourceRect.index = 62;
-            sourceRect.bottom = 62;
+            drawRect.width = drawRect.height = Settings.sawSize;
+            sourceRect.height = 62;
+            sourceRect.width = 62;
             this.sparkSystem.restart();
             this.sawManager.setFrame(mode);
         }
         else if (m==2){
             frames = frameLayoutC;
-            drawRect.bottom = drawRect.index = Settings.sawSize;
-            sourceRect.index = 62;
-            sourceRect.bottom = 62;
+            drawRect.width = drawRect.height = Settings.sawSize;
+            sourceRect.height = 62;
+            sourceRect.width = 62;
             this.sparkSystem.restart();
             this.sawManager.setFrame(mode);
         }
          else if (m==3){
             frames = frameLayoutD;
-            sourceRect.index = 128;
-            sourceRect.bottom = 128;
+            sourceRect.height = 128;
+            sourceRect.width = 128;
              // large dimensions
-             drawRect.bottom = drawRect.index = (int)(Settings.sawSize*scale);
+             drawRect.width = drawRect.height = (int)(Settings.sawSize*scale);
             stopCharge();
             this.sparkSystem.restart();
         } else if (m==4){
              frames = frameLayoutE;
-             sourceRect.index = 62;
-             sourceRect.bottom = 62;
-             drawRect.bottom = drawRect.index = Settings.sawSize;
+             sourceRect.height = 62;
+             sourceRect.width = 62;
+             drawRect.width = drawRect.height = Settings.sawSize;
              stopCharge();
              this.sparkSystem.restart();
          }
@@ -247,7 +247,7 @@ public class PlayerSaw extends FrameSprite {
         // frameCount must follow the new layout, and the crop must take the new cell size before
         // updateScreenPos applies the mode 3 offset.
         frameCount = frames.length;
-        super.setCrop(frames[0].x, frames[0].y, sourceRect.bottom,sourceRect.index);
+        super.setCrop(frames[0].x, frames[0].y, sourceRect.width,sourceRect.height);
         updateScreenPos();
     }
 

@@ -82,10 +82,10 @@ public class PowerUpItem extends FrameSprite {
 		default:
 			break;
 		}
-		sourceRect.bottom = 112;
-		sourceRect.index = 112;
+		sourceRect.width = 112;
+		sourceRect.height = 112;
 		// Icon is square (width == height), which is why x and y offsets below both use width/2.
-		drawRect.index = drawRect.bottom = width = height = Settings.iconSize;
+		drawRect.height = drawRect.width = width = height = Settings.iconSize;
 		centered = true;
 		resetCrop();
 		

@@ -21,14 +21,14 @@ class ProgressFill extends FrameSprite {
     
     sourceRect.left = 218;
     sourceRect.right = 450;
-    sourceRect.bottom = 18;
-    sourceRect.index = 25;
+    sourceRect.width = 18;
+    sourceRect.height = 25;
     
     drawRect.left = 1;
     drawRect.top = panel.barY;
-    drawRect.index = GameScreen.hudBottomMargin - 1;
+    drawRect.height = GameScreen.hudBottomMargin - 1;
     // Zero width until setPercent is first called.
-    drawRect.bottom = 0;
+    drawRect.width = 0;
     
     resetCrop();
   }
@@ -66,7 +66,7 @@ class ProgressFill extends FrameSprite {
     
     // Multiplying before dividing keeps precision, e.g. width 400 at 37 gives 148. Percent is not
     // clamped, so values over 100 draw past the bar.
-    drawRect.bottom = Settings.progressBarWidth * percent / 100;
+    drawRect.width = Settings.progressBarWidth * percent / 100;
   }
 
 }

@@ -21,16 +21,16 @@ class ProgressFrame extends FrameSprite {
     
     sourceRect.left = 0;
     sourceRect.right = 414;
-    sourceRect.bottom = 170;
-    sourceRect.index = 56;
+    sourceRect.width = 170;
+    sourceRect.height = 56;
     
     drawRect.left = Settings.labelHeight;
-    drawRect.index = Settings.frameHeight;
+    drawRect.height = Settings.frameHeight;
     // Dividing by 0.3294 keeps the 170:56 source ratio, so a height of 56 gives a width of 170.
-    drawRect.bottom = (int) (drawRect.index / 0.3294f);
+    drawRect.width = (int) (drawRect.height / 0.3294f);
     // Centred in the HUD strip, then lifted by a tenth of its height; e.g. barY 700, margin 80,
     // height 56 gives 706.
-    drawRect.top = (int) (panel.barY + (GameScreen.hudBottomMargin - drawRect.index) / 2 - drawRect.index * .1f);
+    drawRect.top = (int) (panel.barY + (GameScreen.hudBottomMargin - drawRect.height) / 2 - drawRect.height * .1f);
     
     resetCrop();
   }

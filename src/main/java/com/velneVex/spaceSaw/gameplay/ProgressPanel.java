@@ -31,8 +31,8 @@ public class ProgressPanel extends FrameSprite {
     
     sourceRect.left = 298;
     sourceRect.right = 457;
-    sourceRect.bottom = 10;
-    sourceRect.index = 40;
+    sourceRect.width = 10;
+    sourceRect.height = 40;
     
     resetCrop();
     
@@ -40,8 +40,8 @@ public class ProgressPanel extends FrameSprite {
     // barY holds the bar's top y, just below the playfield; the child sprites read it, so it must
     // be set before they are built.
     drawRect.top = (barY = GameScreen.borderTop + GameScreen.fieldHeight);
-    drawRect.index = GameScreen.hudBottomMargin ;
-    drawRect.bottom = Settings.progressBarWidth;
+    drawRect.height = GameScreen.hudBottomMargin ;
+    drawRect.width = Settings.progressBarWidth;
     
     fill = new ProgressFill(this, slot);
     frame = new ProgressFrame(this, slot);

@@ -21,12 +21,12 @@ class ProgressTrim extends FrameSprite {
     
     sourceRect.left = 2;
     sourceRect.right = 524;
-    sourceRect.bottom = 65;
-    sourceRect.index = 65;
+    sourceRect.width = 65;
+    sourceRect.height = 65;
     
     drawRect.left = Settings.trimMargin;
     // Width and height are both trimSize.
-    drawRect.bottom = drawRect.index = Settings.trimSize;
+    drawRect.width = drawRect.height = Settings.trimSize;
     drawRect.top = panel.barY + Settings.trimMargin;
     
     resetCrop();

@@ -18,9 +18,9 @@ public class RestartButton extends FrameSprite {
 		this.drawRect = new Bounds();
 		this.sourceRect.left = 375;
 		this.sourceRect.right = 200;
-		this.sourceRect.bottom = 100;
-		this.sourceRect.index = 100;
-		this.drawRect.bottom = (this.drawRect.index = Settings.buttonSize);
+		this.sourceRect.width = 100;
+		this.sourceRect.height = 100;
+		this.drawRect.width = (this.drawRect.height = Settings.buttonSize);
 		this.height = (this.width = Settings.buttonSize);
 		this.posX = (this.drawRect.left = Settings.rightAnchorX - Settings.buttonInset);
 		this.posY = (this.drawRect.top = GameScreen.bottomY - Settings.edgeInset);

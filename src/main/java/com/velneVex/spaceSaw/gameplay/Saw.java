@@ -29,19 +29,19 @@ class Saw extends FrameSprite {
 		// The crop is 62 pixels square. Only frames 0 to 2 are filled in, and setFrame accepts no
 		// other index.
 		sourceRect.right = 271;
-		sourceRect.index = 62;
-		sourceRect.bottom = 62;
+		sourceRect.height = 62;
+		sourceRect.width = 62;
 		drawRect.left = 50;
 		drawRect.top = 50;
-		drawRect.bottom = drawRect.index = Settings.highlightSize;
+		drawRect.width = drawRect.height = Settings.highlightSize;
 		
 		frames = new Point2[6];
 		frames[0] = new Point2(0, 271);
 		frames[1] = new Point2(62,271);
 		frames[2] = new Point2(124,271);
 
-		super.setCrop(frames[0].x, frames[0].y, sourceRect.bottom,
-				sourceRect.index);
+		super.setCrop(frames[0].x, frames[0].y, sourceRect.width,
+				sourceRect.height);
 	}
 
 	@Override
@@ -49,8 +49,8 @@ class Saw extends FrameSprite {
 		posX = x;
 		posY = y;
 		// Centres the saw on the point; for x 200 and a width of 62, left is 200 - 31 = 169.
-		drawRect.left = (int) (x - (drawRect.bottom / 2));
-		drawRect.top = (int) (y - (drawRect.index / 2));
+		drawRect.left = (int) (x - (drawRect.width / 2));
+		drawRect.top = (int) (y - (drawRect.height / 2));
 		super.setPosition(x, y);
 	}
 
@@ -62,8 +62,8 @@ class Saw extends FrameSprite {
 	 */
 	public void setFrame(int index) {
 		if (index >= 0 && index <= 2) {
-			super.setCrop(frames[index].x, frames[index].y, sourceRect.bottom,
-					sourceRect.index);
+			super.setCrop(frames[index].x, frames[index].y, sourceRect.width,
+					sourceRect.height);
 		}
 
 	}
@@ -74,12 +74,12 @@ class Saw extends FrameSprite {
 	 * @param num the amount to shrink
 	 */
 	public void shrink(float num) {
-		drawRect.bottom -= num;
-        drawRect.index -= num;
+		drawRect.width -= num;
+        drawRect.height -= num;
         // Re-centred after each shrink, so the saw contracts toward its position rather than
         // toward its corner.
-        drawRect.left = (int)(posX-(drawRect.bottom/2));
-        drawRect.top = (int)(posY-(drawRect.index/2));
+        drawRect.left = (int)(posX-(drawRect.width/2));
+        drawRect.top = (int)(posY-(drawRect.height/2));
 	}
 
 	/**
@@ -101,6 +101,6 @@ class Saw extends FrameSprite {
 	public void resetSize() {
 		// After the first reuse, a saw restarts at sawSize rather than the highlightSize set in
 		// the constructor.
-		drawRect.bottom = drawRect.index = Settings.sawSize;
+		drawRect.width = drawRect.height = Settings.sawSize;
 	}
 }

@@ -102,8 +102,8 @@ public class SawBlade extends FrameSprite {
             // as progress grows.
             overlayRect.left = (direction == 3) ? (startX - progress) : startX;
             overlayRect.top = (direction == 2) ? (startY - progress) : startY;
-            overlayRect.bottom = ((direction == 1) || (direction == 3)) ? progress : 1;
-            overlayRect.index = ((direction == 0) || (direction == 2)) ? progress : 1;
+            overlayRect.width = ((direction == 1) || (direction == 3)) ? progress : 1;
+            overlayRect.height = ((direction == 0) || (direction == 2)) ? progress : 1;
 
             if (progress >= length) {
                 finishExtend();
@@ -288,9 +288,9 @@ public class SawBlade extends FrameSprite {
         if ((gl != null) && (texture != null) && texture.loaded) {
             float drawX = drawRect.left;
             float drawY = drawRect.top;
-            // drawRect.bottom holds the width and drawRect.index the height.
-            float width = drawRect.bottom;
-            float height = drawRect.index;
+            // drawRect.width holds the width and drawRect.height the height.
+            float width = drawRect.width;
+            float height = drawRect.height;
             TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
             TextureState.setTexParametersCached(cropRect);
@@ -301,8 +301,8 @@ public class SawBlade extends FrameSprite {
 
                 drawX = overlayRect.left;
                 drawY = overlayRect.top;
-                width = overlayRect.bottom;
-                height = overlayRect.index;
+                width = overlayRect.width;
+                height = overlayRect.height;
                 TextureState.bindTexture(GL10.GL_TEXTURE_2D, texture.textureId);
 
                 TextureState.setTexParametersCached(overlayCrop);
@@ -757,8 +757,8 @@ public class SawBlade extends FrameSprite {
             this.sourceRect.left = 56;
         }
         this.sourceRect.right = 15;
-        this.sourceRect.bottom = 1;
-        this.sourceRect.index = 1;
+        this.sourceRect.width = 1;
+        this.sourceRect.height = 1;
 
         updateRect();
         this.resetCrop();
@@ -772,8 +772,8 @@ public class SawBlade extends FrameSprite {
         this.drawRect.left = (this.direction == 3) ? (this.startX - this.length) : this.startX;
         this.drawRect.top = (this.direction == 2) ? (this.startY - this.length) : this.startY;
 
-        this.drawRect.bottom = ((this.direction == 1) || (this.direction == 3)) ? (this.length + 1) : 1;
-        this.drawRect.index = ((this.direction == 0) || (this.direction == 2)) ? this.length : 1;
+        this.drawRect.width = ((this.direction == 1) || (this.direction == 3)) ? (this.length + 1) : 1;
+        this.drawRect.height = ((this.direction == 0) || (this.direction == 2)) ? this.length : 1;
 
         updateEndpoints();
     }

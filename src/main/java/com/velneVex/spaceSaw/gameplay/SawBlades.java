@@ -39,13 +39,13 @@ public class SawBlades extends FrameSprite {
       saws[4] = new Point2(0, 450);
       saws[5] = new Point2(0, 475);
       
-      sourceRect.bottom = 225;
-      sourceRect.index = 25;
+      sourceRect.width = 225;
+      sourceRect.height = 25;
       
-      this.width = drawRect.bottom = Settings.sawLength;
+      this.width = drawRect.width = Settings.sawLength;
       // 0.111 is about 25/225, so the blade keeps the frame's aspect, e.g. a sawLength of 300
       // gives 33.
-      this.height = drawRect.index = (int) (width * 0.111f);
+      this.height = drawRect.height = (int) (width * 0.111f);
     } else {
       saws[0] = new Point2(225, 450);
       saws[1] = new Point2(250, 450);
@@ -54,11 +54,11 @@ public class SawBlades extends FrameSprite {
       saws[4] = new Point2(325, 450);
       saws[5] = new Point2(350, 450);
       
-      sourceRect.bottom = 25;
-      sourceRect.index = 225;
+      sourceRect.width = 25;
+      sourceRect.height = 225;
       
-      this.height = drawRect.index = Settings.sawLength;
-      this.width = drawRect.bottom = (int) (height * 0.111f);
+      this.height = drawRect.height = Settings.sawLength;
+      this.width = drawRect.width = (int) (height * 0.111f);
     }
     
     drawRect.top = drawRect.left = 0;
@@ -73,7 +73,7 @@ public class SawBlades extends FrameSprite {
     this.frameCount = this.frames.length;
     
     // The first frame is shown until the animation advances.
-    setCrop(saws[0].x, saws[0].y, sourceRect.bottom, sourceRect.index);
+    setCrop(saws[0].x, saws[0].y, sourceRect.width, sourceRect.height);
   }
   
   /**

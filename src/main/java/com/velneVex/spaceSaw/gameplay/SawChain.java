@@ -52,11 +52,11 @@ public class SawChain extends FrameSprite {
 
         sourceRect.left = 400;
         sourceRect.right = 325;
-        sourceRect.bottom = 100;
-        sourceRect.index = 100;
+        sourceRect.width = 100;
+        sourceRect.height = 100;
 
-        drawRect.index = Settings.chainLinkSize;
-        drawRect.bottom = Settings.chainLinkSize;
+        drawRect.height = Settings.chainLinkSize;
+        drawRect.width = Settings.chainLinkSize;
         height = Settings.chainLinkSize;
         width = Settings.chainLinkSize;
         drawRect.left = 0;

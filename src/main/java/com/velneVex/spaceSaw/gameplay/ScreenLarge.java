@@ -18,11 +18,11 @@ public class ScreenLarge extends FrameSprite {
         drawRect = new Bounds();
         sourceRect.left = 0;
         sourceRect.right = 912;
-        sourceRect.bottom = 240;
-        sourceRect.index = 60;
-        width = drawRect.bottom = Settings.bannerWidth;
+        sourceRect.width = 240;
+        sourceRect.height = 60;
+        width = drawRect.width = Settings.bannerWidth;
         // The height is truncated to int, so a banner 902 pixels wide is 225 pixels tall.
-        height = drawRect.index = (int) (drawRect.bottom * 0.25); // a quarter of the width
+        height = drawRect.height = (int) (drawRect.width * 0.25); // a quarter of the width
         drawRect.left = Settings.bannerX;
         drawRect.top = 0;
         posX = Settings.bannerX;

@@ -53,11 +53,11 @@ class Spark extends FrameSprite {
 		sourceRect.left = 26;
 		sourceRect.right = 20;
 		// Sparks are 3 pixels square.
-		sourceRect.index = 3;
-		sourceRect.bottom = 3;
+		sourceRect.height = 3;
+		sourceRect.width = 3;
 		drawRect.left = 0;
 		drawRect.top = 0;
-		drawRect.bottom = drawRect.index = 3;
+		drawRect.width = drawRect.height = 3;
 		// Set here so the first emission already has a direction.
 		this.randomizeVelocity();
 		super.resetCrop();

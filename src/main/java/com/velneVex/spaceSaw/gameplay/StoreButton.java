@@ -17,9 +17,9 @@ public class StoreButton extends FrameSprite {
 		this.drawRect = new Bounds();
 		this.sourceRect.left = 336;
 		this.sourceRect.right = 111;
-		this.sourceRect.bottom = 111;
-		this.sourceRect.index = 111;
-		this.drawRect.bottom = (this.drawRect.index = Settings.iconSize);
+		this.sourceRect.width = 111;
+		this.sourceRect.height = 111;
+		this.drawRect.width = (this.drawRect.height = Settings.iconSize);
 		this.height = (this.width = Settings.iconSize);
 		this.drawRect.left = 0;
 		this.posX = 0;

@@ -19,12 +19,12 @@ public class StoreHeader extends FrameSprite {
 		sourceRect.left = 0;
 		sourceRect.right = 333;
 		
-		sourceRect.bottom = 512;
-		sourceRect.index = 62;
+		sourceRect.width = 512;
+		sourceRect.height = 62;
 		
-		drawRect.bottom = Settings.headerWidth;
+		drawRect.width = Settings.headerWidth;
 		// Height is 12.1% of the width, truncated: a width of 400 gives 48.
-		drawRect.index = (int) (drawRect.bottom*0.121);
+		drawRect.height = (int) (drawRect.width*0.121);
 		drawRect.left = Settings.margin;
 		drawRect.top = GameScreen.borderTop + Settings.backdropWidth;
 		

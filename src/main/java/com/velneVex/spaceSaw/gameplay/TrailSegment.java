@@ -8,7 +8,7 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * One trail puff; drawRect.bottom acts as the drawn width and drawRect.index as the height, kept
+ * One trail puff; drawRect.width acts as the drawn width and drawRect.height as the height, kept
  * centred on posX/posY.
  */
 class TrailSegment extends FrameSprite {
@@ -22,11 +22,11 @@ class TrailSegment extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 0;
-		sourceRect.bottom = sourceRect.index = 56;
+		sourceRect.width = sourceRect.height = 56;
 		frames = new Point2[2];
 		frames[0] = new Point2(336, 56);
 		frames[1] = new Point2(392, 56);
-		setCrop(frames[0].x, frames[0].y, sourceRect.bottom, sourceRect.index);
+		setCrop(frames[0].x, frames[0].y, sourceRect.width, sourceRect.height);
 		centered = true;
 	}
 	
@@ -35,8 +35,8 @@ class TrailSegment extends FrameSprite {
 	{
 		posX = x;
 		posY = y;
-		drawRect.left = (int)(posX - drawRect.bottom / 2);
-		drawRect.top = (int)(posY - drawRect.index / 2);
+		drawRect.left = (int)(posX - drawRect.width / 2);
+		drawRect.top = (int)(posY - drawRect.height / 2);
 	}
 	
 	@Override
@@ -48,15 +48,15 @@ class TrailSegment extends FrameSprite {
 	public void setFrame(int index) {
 		// Indexes other than 0 and 1 are ignored.
 		if(index >= 0 && index <= 1)
-			setCrop(frames[index].x, frames[index].y, sourceRect.bottom, sourceRect.index);
+			setCrop(frames[index].x, frames[index].y, sourceRect.width, sourceRect.height);
 	}
 	
 	public void grow(float px) {
 		// Sizes are whole pixels; the sum is truncated, so a px below 1 leaves the size unchanged.
-		drawRect.bottom = (int) (drawRect.bottom + px);
-		drawRect.index = (int) (drawRect.index + px);
-		drawRect.left = (int) (posX - drawRect.bottom / 2);
-		drawRect.top = (int) (posY - drawRect.index / 2);
+		drawRect.width = (int) (drawRect.width + px);
+		drawRect.height = (int) (drawRect.height + px);
+		drawRect.left = (int) (posX - drawRect.width / 2);
+		drawRect.top = (int) (posY - drawRect.height / 2);
 	}
 
 
@@ -70,7 +70,7 @@ class TrailSegment extends FrameSprite {
 
 	public void shrinkToDot() {
 		// Does not recentre; setPosition or grow must follow.
-		drawRect.bottom = drawRect.index = 5;
+		drawRect.width = drawRect.height = 5;
 	}
 	
 }

@@ -14,8 +14,8 @@ public class AwardsButton extends FrameSprite {
       drawRect = new Bounds();
       sourceRect.left = 812;
       sourceRect.right = 342;
-      sourceRect.bottom = 83;
-      sourceRect.index = 80;
+      sourceRect.width = 83;
+      sourceRect.height = 80;
 
       drawRect.left = 0;
       // posX and posY are zeroed together with drawRect so the two agree.
@@ -24,9 +24,9 @@ public class AwardsButton extends FrameSprite {
       posY = 0;
 
       // Scale the image from its actual size to our desired display size
-      width = drawRect.bottom = Settings.menuButtonSize;
+      width = drawRect.width = Settings.menuButtonSize;
       // Height is 96% of the width, e.g. menuButtonSize 100 → 96.
-      height = drawRect.index = (int) (width * 0.96);
+      height = drawRect.height = (int) (width * 0.96);
 
       resetCrop();
    }

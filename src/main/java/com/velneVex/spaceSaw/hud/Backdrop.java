@@ -18,19 +18,19 @@ public class Backdrop extends FrameSprite {
 
         sourceRect.left = 0;
         sourceRect.right = 695;
-        sourceRect.bottom = 512;
-        sourceRect.index = 171;
+        sourceRect.width = 512;
+        sourceRect.height = 171;
 
         // The strip starts at the left edge, and its top comes from Settings.backdropY.
         posX = 0.0f;
         drawRect.left = (int) 0.0f;
         drawRect.top = (int) (posY = Settings.backdropY);
-        // drawRect.bottom and width both get the full screen width, and the height is derived from
+        // drawRect.width and width both get the full screen width, and the height is derived from
         // it. For example, a screen 800 wide gives (int)(800 × 0.333) = 266.
-        drawRect.bottom = width = Settings.screenWidth;
+        drawRect.width = width = Settings.screenWidth;
 
         // height keeps the aspect ratio of the 512x171 source area
-        drawRect.index = height = (int)(drawRect.bottom*0.333);
+        drawRect.height = height = (int)(drawRect.width*0.333);
 
         // Called only after both rectangles are filled in.
         resetCrop();

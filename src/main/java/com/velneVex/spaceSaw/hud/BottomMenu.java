@@ -42,17 +42,17 @@ public class BottomMenu extends FrameSprite {
       drawRect = new Bounds();
       sourceRect.left = 0;
       sourceRect.right = 475;
-      sourceRect.bottom = 500;
-      sourceRect.index = 75;
+      sourceRect.width = 500;
+      sourceRect.height = 75;
 
       // Define initial draw rect position
       drawRect.left = 0;
       posX = 0;
       drawRect.top = 0;
       posY = 0;
-      width = drawRect.bottom = Settings.screenWidth;
+      width = drawRect.width = Settings.screenWidth;
       // Height is 15% of the width, e.g. 720 → 108.
-      height = drawRect.index = (int) (width * 0.15f);
+      height = drawRect.height = (int) (width * 0.15f);
 
       flipped = false;
 

@@ -18,14 +18,14 @@ public class CenteredSprite extends FrameSprite {
 
         sourceRect.left = 0;
         sourceRect.right = 1024;
-        sourceRect.bottom = 1024;
-        sourceRect.index = 1024;
+        sourceRect.width = 1024;
+        sourceRect.height = 1024;
 
         // The drawn side equals the screen height, so the square fills the full height.
-        drawRect.bottom = drawRect.index = Settings.screenHeight;
+        drawRect.width = drawRect.height = Settings.screenHeight;
         // For example, 1280×720 gives (1280 − 720)/2 = 280. A screen taller than wide gives a
         // negative offset.
-        drawRect.left = (Settings.screenWidth - drawRect.bottom)/2;
+        drawRect.left = (Settings.screenWidth - drawRect.width)/2;
         drawRect.top = 0;
 
         resetCrop();

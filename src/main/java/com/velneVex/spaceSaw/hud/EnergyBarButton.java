@@ -25,18 +25,18 @@ public class EnergyBarButton extends FrameSprite {
         sourceRect = new Bounds();
         drawRect = new Bounds();
 
-        // Among the bottom-menu buttons only sourceRect.right differs (700 here); left, bottom and
-        // index are shared.
+        // Among the bottom-menu buttons only sourceRect.right differs (700 here); left, width and
+        // height are shared.
         sourceRect.left =  28;
         sourceRect.right = 700;
-        sourceRect.bottom = 100;
-        sourceRect.index = 100;
+        sourceRect.width = 100;
+        sourceRect.height = 100;
 
         drawRect.left = (int) (posX = 0);
         drawRect.top = (int) (posY = 0);
-        // The chained assignment gives drawRect.index, drawRect.bottom, height and width the value
+        // The chained assignment gives drawRect.height, drawRect.width, height and width the value
         // of Settings.buttonSize cut to int, keeping the button square.
-        drawRect.bottom = height = width = (int)( drawRect.index = Settings.buttonSize) ;
+        drawRect.width = height = width = (int)( drawRect.height = Settings.buttonSize) ;
 
         centered = true;
         resetCrop();

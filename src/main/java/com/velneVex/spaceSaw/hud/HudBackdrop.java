@@ -17,16 +17,16 @@ public class HudBackdrop extends FrameSprite{
 		
 		sourceRect.left	= 0;
 		sourceRect.right	= 370;
-		sourceRect.bottom	= 808;
-		sourceRect.index	= 230; 
+		sourceRect.width	= 808;
+		sourceRect.height	= 230; 
 		
 		// Width is 90% of the screen, height 28.4% of that width. For example, a 1000 px screen
 		// gives 900 by 255.
-		drawRect.bottom = width = (int) (Settings.screenWidth * .9);
-		drawRect.index = height = (int) (drawRect.bottom*.284);
+		drawRect.width = width = (int) (Settings.screenWidth * .9);
+		drawRect.height = height = (int) (drawRect.width*.284);
 		// This leaves equal 5% side margins, e.g. left 50 on 1000 px. The top is at 30% of the
 		// screen height.
-		drawRect.left = (int) (posX = (Settings.screenWidth-drawRect.bottom)/2);
+		drawRect.left = (int) (posX = (Settings.screenWidth-drawRect.width)/2);
 		drawRect.top = (int) (posY = Settings.screenHeight*.3f);
 		resetCrop();
 	}

@@ -32,13 +32,13 @@ class LevelNumberLabel extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 400;
 		sourceRect.right = 462;
-		sourceRect.bottom = 77;
-		sourceRect.index = 77;
+		sourceRect.width = 77;
+		sourceRect.height = 77;
 
 		drawRect.left = 0;
 		drawRect.top = 0;
 		// The draw size is a square of levelNumberSize, kept equal to width and height.
-		drawRect.bottom = drawRect.index = height = width = Settings.levelNumberSize;
+		drawRect.width = drawRect.height = height = width = Settings.levelNumberSize;
 
 		resetCrop();
 		// The number is drawn as text, so 5 becomes "5".

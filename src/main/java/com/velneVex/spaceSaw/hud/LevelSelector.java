@@ -32,22 +32,22 @@ public class LevelSelector extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 180;
-		sourceRect.bottom = 512;
-		sourceRect.index = 180;
+		sourceRect.width = 512;
+		sourceRect.height = 180;
 
         // Leaves a 5% margin, so screen width 800 gives left 40.
         drawRect.left = (int) ((Settings.screenWidth - Settings.screenWidth * 0.9f) / 2f);
         drawRect.top = (int) (Settings.baseWidth * 0.5f);
-        drawRect.bottom = (int) (Settings.screenWidth * 0.9f);
+        drawRect.width = (int) (Settings.screenWidth * 0.9f);
         // Height is 35.15% of the drawn width, the crop's 180 by 512. For example, 800 gives 720
         // by 253.
-        drawRect.index = (int) (drawRect.bottom * 0.3515f);
+        drawRect.height = (int) (drawRect.width * 0.3515f);
 
         this.frames = frames;
         animated = true;
         frameCount = frames.length;
 
-		// The crop size comes from sourceRect.bottom and sourceRect.index.
-		setCrop(frames[0].x, frames[0].y, sourceRect.bottom, sourceRect.index);
+		// The crop size comes from sourceRect.width and sourceRect.height.
+		setCrop(frames[0].x, frames[0].y, sourceRect.width, sourceRect.height);
     }
 }

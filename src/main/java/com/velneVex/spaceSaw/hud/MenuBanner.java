@@ -14,15 +14,15 @@ public class MenuBanner extends FrameSprite {
       drawRect = new Bounds();
       sourceRect.left = 1;
       sourceRect.right = 942;
-      sourceRect.bottom = 504;
-      sourceRect.index = 43 + 82;
+      sourceRect.width = 504;
+      sourceRect.height = 43 + 82;
 
       // posX/posY and drawRect start at the same point.
       posX = drawRect.left = Settings.menuLeft;
       posY = drawRect.top = Settings.menuTop;
       // Scale the drawing area to allot enough room for a sprite that's been scaled in the image
-      width = drawRect.bottom = Settings.tickerX + Settings.counterOffsetY;
-      height = drawRect.index = (int) (width * 0.24);
+      width = drawRect.width = Settings.tickerX + Settings.counterOffsetY;
+      height = drawRect.height = (int) (width * 0.24);
 
       resetCrop();
    }

@@ -19,15 +19,15 @@ public class MenuBarLarge extends FrameSprite {
         
 		sourceRect.left = 3;
 		sourceRect.right = 761;
-		sourceRect.bottom = 427;
-		sourceRect.index = 60;
+		sourceRect.width = 427;
+		sourceRect.height = 60;
 
 		// Starts at the level button size plus menuBarOffsetX.
 		posX = drawRect.left = Settings.levelButtonSize + Settings.menuBarOffsetX;
 		posY = drawRect.top = Settings.menuBarLargeY;
-		width = drawRect.bottom = Settings.menuBarWidth;
+		width = drawRect.width = Settings.menuBarWidth;
 		// Height is 14% of the width. For example, width 500 gives 70.
-		height = drawRect.index = (int) (this.width * 0.14);
+		height = drawRect.height = (int) (this.width * 0.14);
 		resetCrop();
 	}
 }

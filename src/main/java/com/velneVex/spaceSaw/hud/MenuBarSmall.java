@@ -19,15 +19,15 @@ public class MenuBarSmall extends FrameSprite {
         
 		sourceRect.left = 6;
 		sourceRect.right = 815;
-		sourceRect.bottom = 500;
-		sourceRect.index = 55;
+		sourceRect.width = 500;
+		sourceRect.height = 55;
 
 		// Same x as MenuBarLarge, so both bars line up on the left.
 		posX = drawRect.left = Settings.levelButtonSize + Settings.menuBarOffsetX;
 		posY = drawRect.top = Settings.menuBarSmallY;
-		width = drawRect.bottom = Settings.menuBarWidth;
+		width = drawRect.width = Settings.menuBarWidth;
 		// Height is 11% of the width. For example, width 500 gives 55.
-		height = drawRect.index = (int) (this.width * 0.11);
+		height = drawRect.height = (int) (this.width * 0.11);
 		resetCrop();
     }
 }

@@ -26,10 +26,10 @@ class MuteIcon extends FrameSprite {
 		
 		sourceRect.left = 28;
 		sourceRect.right = 600;
-		sourceRect.bottom = 100;
-		sourceRect.index = 100;
+		sourceRect.width = 100;
+		sourceRect.height = 100;
 
-		drawRect.bottom = drawRect.index = height = width = Settings.bottomMenuSize;
+		drawRect.width = drawRect.height = height = width = Settings.bottomMenuSize;
 		drawRect.left = (int) (posX = 0);
 		drawRect.top = (int) (posY = 0);
 		centered = true;

@@ -21,8 +21,8 @@ public class ParticleField extends BaseSprite {
       Bounds crop = new Bounds();
       crop.left = 0;
       crop.right = 16;
-      crop.bottom = 16;
-      crop.index = 16;
+      crop.width = 16;
+      crop.height = 16;
 
       particles = new Particle[particleCount];
       for (int i = 0; i < particleCount; i++) {
@@ -35,8 +35,8 @@ public class ParticleField extends BaseSprite {
          draw.top = 50 + (int) (Math.random() * Settings.screenHeight);
          // size 0 to 9 is taken off margin and padding, making each particle a bit smaller.
          size = (int) (Math.random() * 10);
-         draw.bottom = Settings.margin - size;
-         draw.index = Settings.padding - size;
+         draw.width = Settings.margin - size;
+         draw.height = Settings.padding - size;
 
          particles[i] = new Particle(tex, crop, draw);
          // Starting speed is in [10, 25), while a respawn draws from [15, 30).

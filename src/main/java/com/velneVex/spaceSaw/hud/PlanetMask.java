@@ -19,8 +19,8 @@ class PlanetMask extends FrameSprite{
 		
 		sourceRect.left	= 0;
 		sourceRect.right	= 128;
-		sourceRect.bottom	= 128;
-		sourceRect.index	= 128;
+		sourceRect.width	= 128;
+		sourceRect.height	= 128;
 		centered	= true;
 		// Runs last so it sees the crop values set above.
 		resetCrop();

@@ -24,11 +24,11 @@ class ProgressFill extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 550;
 		sourceRect.right = 40;
-		sourceRect.bottom = 40;
-		sourceRect.index = 40;
+		sourceRect.width = 40;
+		sourceRect.height = 40;
 
-		drawRect.bottom = Settings.screenWidth;
-		drawRect.index = (int) (Settings.baseWidth * 0.0390625f);
+		drawRect.width = Settings.screenWidth;
+		drawRect.height = (int) (Settings.baseWidth * 0.0390625f);
 		// At baseWidth 1024 this is 365, less half the base-screen difference, matching the
 		// track's centering. Screen 800 gives 253.
 		fillStartX = drawRect.left = (int) (((int) (Settings.baseWidth * 0.3564453f)) - (Settings.baseWidth-Settings.screenWidth)/2);

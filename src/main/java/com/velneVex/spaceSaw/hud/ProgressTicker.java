@@ -27,14 +27,14 @@ class ProgressTicker extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 40;
-		sourceRect.bottom = 491;
-		sourceRect.index = 40;
+		sourceRect.width = 491;
+		sourceRect.height = 40;
         
         // At baseWidth 1024 the ticker is drawn 491 wide and 40 high.
-        drawRect.bottom = (int) (Settings.baseWidth * 0.4794922f);
-        drawRect.index = (int) (Settings.baseWidth * 0.0390625f);
+        drawRect.width = (int) (Settings.baseWidth * 0.4794922f);
+        drawRect.height = (int) (Settings.baseWidth * 0.0390625f);
         // Centered on the screen. tickStart keeps that x as the origin the offset adds to.
-        tickStart = drawRect.left = (Settings.screenWidth - drawRect.bottom) / 2;
+        tickStart = drawRect.left = (Settings.screenWidth - drawRect.width) / 2;
 	    drawRect.top = (int) (posY = (int) (Settings.baseWidth * 0.0146484375f));
 	    resetCrop();
 	    // At baseWidth 1024 the ticker slides up to 50 before snapping back.

@@ -23,14 +23,14 @@ class ProgressTrack extends FrameSprite {
 		drawRect = new Bounds();
 		sourceRect.left = 0;
 		sourceRect.right = 128;
-		sourceRect.bottom = 1024;
-		sourceRect.index = 70;
+		sourceRect.width = 1024;
+		sourceRect.height = 70;
         // Spans the full baseWidth. Height is 70 at baseWidth 1024.
-        drawRect.bottom = Settings.baseWidth;
-        drawRect.index = (int) (Settings.baseWidth * 0.068359375f);
+        drawRect.width = Settings.baseWidth;
+        drawRect.height = (int) (Settings.baseWidth * 0.068359375f);
         
         // Centered on the screen. A screen of 800 against a base of 1024 gives left -112.
-        drawRect.left = (Settings.screenWidth - drawRect.bottom) / 2;
+        drawRect.left = (Settings.screenWidth - drawRect.width) / 2;
         drawRect.top = (int) (posY = 0);
 
 		resetCrop();

@@ -21,18 +21,18 @@ public class ScoreHudButton extends FrameSprite {
         sourceRect = new Bounds();
         drawRect = new Bounds();
         
-        // Among the bottom-menu buttons only sourceRect.right differs (900 here); left, bottom and
-        // index are shared.
+        // Among the bottom-menu buttons only sourceRect.right differs (900 here); left, width and
+        // height are shared.
         sourceRect.left = 28;
         sourceRect.right = 900;
-        sourceRect.bottom = 100;
-        sourceRect.index = 100;
+        sourceRect.width = 100;
+        sourceRect.height = 100;
 
         drawRect.left = (int) (posX = 0);
         drawRect.top = (int) (posY = 0);
-        // The chained assignment gives drawRect.index, drawRect.bottom, height and width one
+        // The chained assignment gives drawRect.height, drawRect.width, height and width one
         // value, Settings.buttonSize cut to int, so the button stays square.
-        drawRect.bottom = height = width = (int)( drawRect.index = Settings.buttonSize) ;
+        drawRect.width = height = width = (int)( drawRect.height = Settings.buttonSize) ;
 
         // Set before resetCrop, which runs last on the finished rectangles.
         centered = true;

@@ -29,10 +29,10 @@ public class SoundButton extends FrameSprite {
         
         sourceRect.left = 28;
 		sourceRect.right = 400;
-		sourceRect.bottom = 100;
-		sourceRect.index = 100;
+		sourceRect.width = 100;
+		sourceRect.height = 100;
         // Square of bottomMenuSize, drawn centered and fully opaque from the start.
-        drawRect.bottom = drawRect.index = height = width = Settings.bottomMenuSize;
+        drawRect.width = drawRect.height = height = width = Settings.bottomMenuSize;
         drawRect.left = (int) (posX = 0);
         drawRect.top = (int) (posY = 0);
 		alpha = 1.0f;

@@ -18,16 +18,16 @@ public class YesButton extends FrameSprite {
 
         sourceRect.left = 263;
         sourceRect.right = 523;
-        sourceRect.bottom = 138;
-        sourceRect.index = 138;
+        sourceRect.width = 138;
+        sourceRect.height = 138;
 
         // Sits at x = buttonSize. NoButton shares the y and size, and differs only in x and
         // sourceRect.left.
         drawRect.left = (int) (posX = Settings.buttonSize);
         drawRect.top = (int) (posY = Settings.wideButtonY);
-        // One value for drawRect.index, drawRect.bottom, height and width keeps the button square
+        // One value for drawRect.height, drawRect.width, height and width keeps the button square
         // at largeButtonSize.
-        drawRect.index = drawRect.bottom = height = width = Settings.largeButtonSize;
+        drawRect.height = drawRect.width = height = width = Settings.largeButtonSize;
 
         resetCrop();
     }

@@ -46,10 +46,9 @@ public class FrameSprite extends BaseSprite {
         this(tex);
         this.sourceRect = sourceRect;
         this.drawRect = drawRect;
-        // The crop starts as the whole source rect: bottom is used as the width and index as the
-        // height, as in resetCrop.
+        // The crop starts as the whole source rect, as in resetCrop.
         setCrop(sourceRect.left, sourceRect.right,
-                sourceRect.bottom, sourceRect.index);
+                sourceRect.width, sourceRect.height);
     }
 
     @Override
@@ -57,8 +56,8 @@ public class FrameSprite extends BaseSprite {
 
     @Override
     public void setWidth(int width) {
-    	// drawRect.bottom is what draw passes as the drawn width.
-    	this.width = (drawRect.bottom = width);
+    	// drawRect.width is what draw passes as the drawn width.
+    	this.width = (drawRect.width = width);
     }
 
     public void setCrop(int left, int right, int width, int height) {
@@ -81,10 +80,9 @@ public class FrameSprite extends BaseSprite {
             return;
         final float x = drawRect.left;
         final float y = drawRect.top;
-        // glDrawTexfOES takes (x, y, z, width, height): bottom becomes the width, index the
-        // height, and getDrawZ() the z argument.
-        final float w = drawRect.bottom;
-        final float h = drawRect.index;
+        // glDrawTexfOES takes (x, y, z, width, height), with getDrawZ() as the z argument.
+        final float w = drawRect.width;
+        final float h = drawRect.height;
         TextureState.bindTexture(
                 GL10.GL_TEXTURE_2D, tex.textureId);
         applyCrop(gl);
@@ -103,8 +101,8 @@ public class FrameSprite extends BaseSprite {
 
     @Override
     public void setHeight(int height) {
-    	// drawRect.index is what draw passes as the drawn height.
-    	this.height = (drawRect.index = height);
+    	// drawRect.height is what draw passes as the drawn height.
+    	this.height = (drawRect.height = height);
     }
 
     protected void applyCrop(GL10 gl) {
@@ -136,7 +134,7 @@ public class FrameSprite extends BaseSprite {
             onAnimationEnd();
         }
         setCrop(frames[frameIndex].x, frames[frameIndex].y,
-                sourceRect.bottom, sourceRect.index);
+                sourceRect.width, sourceRect.height);
         frameIndex++;
     }
 
@@ -152,8 +150,8 @@ public class FrameSprite extends BaseSprite {
     public void resetCrop() {
         cropRect[0] = sourceRect.left;
         cropRect[1] = sourceRect.right;
-        cropRect[2] = sourceRect.bottom;
-        cropRect[3] = -sourceRect.index;
+        cropRect[2] = sourceRect.width;
+        cropRect[3] = -sourceRect.height;
     }
 
     public Bounds getDrawRect() {

@@ -20,13 +20,13 @@ public class RenderedSprite extends FrameSprite {
         this.sourceRect = new Bounds();
         sourceRect.left = 0;
         sourceRect.right = 0;
-        sourceRect.bottom = 1;
-        sourceRect.index = 1;
+        sourceRect.width = 1;
+        sourceRect.height = 1;
         this.drawRect = new Bounds();
         drawRect.left = 0;
         drawRect.top = 0;
-        drawRect.bottom = 1;
-        drawRect.index = 1;
+        drawRect.width = 1;
+        drawRect.height = 1;
         resetCrop();
     }
 

@@ -70,8 +70,8 @@ public class TextLabel extends FrameSprite {
 			textWidth = paint.measureText(text);
 		}
 		Paint.FontMetrics metrics = paint.getFontMetrics();
-		width = drawRect.bottom = (int) Math.ceil(textWidth);
-		height = drawRect.index = (int) Math.ceil(metrics.descent - metrics.ascent);
+		width = drawRect.width = (int) Math.ceil(textWidth);
+		height = drawRect.height = (int) Math.ceil(metrics.descent - metrics.ascent);
 		dirty = true;
 		setX(posX);
 		setY(posY);

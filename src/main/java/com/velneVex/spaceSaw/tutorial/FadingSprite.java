@@ -25,9 +25,9 @@ public class FadingSprite extends FrameSprite {
 
 		sourceRect.left = 358;
 		sourceRect.right = 257;
-		sourceRect.index = sourceRect.bottom = 110;
+		sourceRect.height = sourceRect.width = 110;
 
-		drawRect.top = drawRect.left = drawRect.index = drawRect.bottom = 0;
+		drawRect.top = drawRect.left = drawRect.height = drawRect.width = 0;
 
 		maxAlpha = 1f;
 		fade = 0f;
@@ -52,7 +52,7 @@ public class FadingSprite extends FrameSprite {
 		}
 
 		this.alpha = maxAlpha * fade;
-		this.drawRect.bottom = this.drawRect.index = (int) ringSize;
+		this.drawRect.width = this.drawRect.height = (int) ringSize;
 		// Centres the square: with ringSize 40, left = posX - 20.
 		this.drawRect.left = (int) (this.posX - ringSize / 2);
 		this.drawRect.top = (int) (this.posY - ringSize / 2);

@@ -21,11 +21,11 @@ public class HexBladeSprite extends FrameSprite {
 
 		sourceRect.left = 0;
 		sourceRect.right = 648;
-		sourceRect.bottom = 404;
-		sourceRect.index = 350;
+		sourceRect.width = 404;
+		sourceRect.height = 350;
 	
 		// Must run before setX or setY, since both read bladeSize and setY also reads
-		// drawRect.index.
+		// drawRect.height.
 		setBladeSize(Settings.hexBladeSize);
 
 		drawRect.top = drawRect.left = 0;
@@ -42,16 +42,16 @@ public class HexBladeSprite extends FrameSprite {
 
 	public void setBladeSize(final int b) {
 		bladeSize = b;
-		drawRect.bottom = bladeSize;
+		drawRect.width = bladeSize;
 		// 0.866 is about √3/2; a size of 100 gives 86.
-		drawRect.index = (int) (bladeSize * 0.866);
+		drawRect.height = (int) (bladeSize * 0.866);
 	}
 
 	@Override
 	public void setY(float y) {
-		// Uses drawRect.index, so it lands right only after setBladeSize. Size 120: top = y - 103
+		// Uses drawRect.height, so it lands right only after setBladeSize. Size 120: top = y - 103
 		// + 10.
-		drawRect.top = (int) (y - drawRect.index + bladeSize / 12);
+		drawRect.top = (int) (y - drawRect.height + bladeSize / 12);
 	}
 }
 

@@ -23,12 +23,12 @@ public class PulseSprite extends FrameSprite {
 
 		sourceRect.left = 154;
 		sourceRect.right = 226;
-		sourceRect.bottom = 118;
-		sourceRect.index = 83;
+		sourceRect.width = 118;
+		sourceRect.height = 83;
 
-		drawRect.bottom = Settings.mediumSpacing;
+		drawRect.width = Settings.mediumSpacing;
 		// A spacing of 100 gives 70.
-		drawRect.index = (int) (drawRect.bottom * 0.703);
+		drawRect.height = (int) (drawRect.width * 0.703);
 		drawRect.left = Settings.pulseX;
 		drawRect.top = 0;
 

@@ -24,12 +24,12 @@ public class RepeatingBanner extends FrameSprite {
       drawRect = new Bounds();
       sourceRect.left = 448;
       sourceRect.right = 301;
-      sourceRect.bottom = 56;
-      sourceRect.index = 20;
+      sourceRect.width = 56;
+      sourceRect.height = 20;
 
-      drawRect.index = Settings.repeatIconHeight;
+      drawRect.height = Settings.repeatIconHeight;
       // Width is three times the height, e.g. 40 → 120.
-      drawRect.bottom = drawRect.index * 3;
+      drawRect.width = drawRect.height * 3;
 
       resetCrop();
    }
@@ -45,7 +45,7 @@ public class RepeatingBanner extends FrameSprite {
          super.draw(gl);
          // Each copy steps right by 1.45 × width, e.g. 120 → 174. The int field truncates each
          // step.
-         drawRect.left += drawRect.bottom * 1.45;
+         drawRect.left += drawRect.width * 1.45;
       }
 
       // Clean-up
@@ -56,6 +56,6 @@ public class RepeatingBanner extends FrameSprite {
    public void setY(float y) {
       super.setY(y);
       // Runs after super sets top from y, then shifts it by half the height, e.g. 40 → 20.
-      drawRect.top -= (drawRect.index / 2);
+      drawRect.top -= (drawRect.height / 2);
    }
 }

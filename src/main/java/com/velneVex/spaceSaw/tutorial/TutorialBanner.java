@@ -8,7 +8,7 @@ import com.velneVex.spaceSaw.sprite.FrameSprite;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Width is kept in drawRect.bottom and height in drawRect.index.
+ * Width is kept in drawRect.width and height in drawRect.height.
  */
 public class TutorialBanner extends FrameSprite {
 
@@ -20,12 +20,12 @@ public class TutorialBanner extends FrameSprite {
       drawRect = new Bounds();
       sourceRect.left = 270;
       sourceRect.right = 264;
-      sourceRect.bottom = 86;
-      sourceRect.index = 119;
+      sourceRect.width = 86;
+      sourceRect.height = 119;
 
       // Width is 72.2% of the icon size, e.g. 100 → 72.
-      drawRect.bottom = (int) (Settings.tutorialIconSize * 0.722);
-      drawRect.index = Settings.tutorialIconSize;
+      drawRect.width = (int) (Settings.tutorialIconSize * 0.722);
+      drawRect.height = Settings.tutorialIconSize;
       drawRect.left = Settings.margin;
       // With originY 0, scaledHeight 800, icon 100 and padding 10, the top is 690.
       drawRect.top = TutorialScreen.originY + TutorialScreen.scaledHeight - Settings.tutorialIconSize - Settings.padding;

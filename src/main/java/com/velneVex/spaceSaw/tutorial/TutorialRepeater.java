@@ -26,12 +26,12 @@ public class TutorialRepeater extends FrameSprite {
 
 		sourceRect.left = 488;
 		sourceRect.right = 282;
-		sourceRect.bottom = 20;
-		sourceRect.index = 56;
+		sourceRect.width = 20;
+		sourceRect.height = 56;
 
-		drawRect.bottom = Settings.repeaterWidth;
-		// drawRect.index is always three times drawRect.bottom.
-		drawRect.index = drawRect.bottom * 3;
+		drawRect.width = Settings.repeaterWidth;
+		// drawRect.height is always three times drawRect.width.
+		drawRect.height = drawRect.width * 3;
 
 		resetCrop();
 	}
@@ -43,7 +43,7 @@ public class TutorialRepeater extends FrameSprite {
 			for (byte i = 0; i < repeatCount; i++) {
 				super.draw(gl);
 				// Index 60 adds 87.6 per copy; the compound assignment truncates back to int.
-				drawRect.top += drawRect.index * 1.46;
+				drawRect.top += drawRect.height * 1.46;
 			}
 
 			// Resets top from posY; without this the stack would drift further down every frame.
@@ -54,8 +54,8 @@ public class TutorialRepeater extends FrameSprite {
 	@Override
 	public void setX(float x){
 		super.setX(x);
-		// Shifts left by half of drawRect.bottom so the stack centres on x.
-		drawRect.left -= drawRect.bottom / 2;
+		// Shifts left by half of drawRect.width so the stack centres on x.
+		drawRect.left -= drawRect.width / 2;
 	}
 }
 
